@@ -1,0 +1,216 @@
+package com.example.icaculator;
+
+import static android.content.Context.MODE_PRIVATE;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import java.util.Locale;
+
+/**
+ * Static helpers over the "preferences_global" file, which holds language, dark mode and sound
+ * settings. Each call looks up the file through the given context.
+ */
+public class SharedPreferencesGlobalUtil {
+
+    public static final String SHARED_PREFERENCES_GLOBAL = "preferences_global";
+    public static final String CONFIG_DARK = "CONFIG_DARK";
+    public static final String LANGUAGE = "LANGUAGE";
+
+    /**
+     * Returns null when the key is absent.
+     */
+    public static String getValue(Context context, String key) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences(SHARED_PREFERENCES_GLOBAL, Context.MODE_PRIVATE);
+        String value = sharedPreferences.getString(key, null);
+        return value;
+    }
+
+    /**
+     * Passing null deletes the key, so a later getValue returns null again. commit() is
+     * synchronous.
+     */
+    public static void setValue(Context context, String key, String value) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences(SHARED_PREFERENCES_GLOBAL, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        if (value != null) {
+            editor.putString(key, value);
+        } else {
+            editor.remove(key);
+        }
+        editor.commit();
+    }
+
+    /**
+     * A missing, empty or non-numeric value gives 0; for example "12x" returns 0 and "42" returns
+     * 42.
+     */
+    public static long getLongValue(Context context, String key) {
+        String value = getValue(context, key);
+        String def = "0";
+        if (TextUtils.isEmpty(value)) {
+            value = def;
+        }
+        try {
+            return Long.parseLong(value);
+        } catch (Exception e) {
+            return Long.parseLong(def);
+        }
+    }
+
+    public static void setLongValue(Context context, String key, long value) {
+        // Longs are stored as decimal strings so they share the string-based getValue and setValue
+        // path.
+        setValue(context, key, value + "");
+    }
+
+    /**
+     * Stored under the plain key "status", so any other writer of "status" in this file overwrites
+     * it.
+     */
+    public static void setLockscreenSave(Context context, boolean num) {
+        SharedPreferences mSharedPreferences =
+                context.getSharedPreferences(SHARED_PREFERENCES_GLOBAL, MODE_PRIVATE);
+        SharedPreferences.Editor editor = mSharedPreferences.edit();
+        editor.putBoolean("status", num);
+        editor.commit();
+    }
+
+    public static boolean getLockscreenSave(Context context) {
+        SharedPreferences mPerference =
+                context.getSharedPreferences(SHARED_PREFERENCES_GLOBAL, MODE_PRIVATE);
+        boolean language = mPerference.getBoolean("status", false);
+        return language;
+
+    }
+
+    /**
+     * The boolean key is "getStorageSave", and getStorageSave reads the same key.
+     */
+    public static void setStorageSave(Context context, boolean num) {
+        SharedPreferences mSharedPreferences = context.getSharedPreferences(SHARED_PREFERENCES_GLOBAL, MODE_PRIVATE);
+        SharedPreferences.Editor editor = mSharedPreferences.edit();
+        editor.putBoolean("getStorageSave", num);
+        editor.commit();
+    }
+
+    public static boolean getSongSave(Context context) {
+        SharedPreferences mPerference = context.getSharedPreferences(SHARED_PREFERENCES_GLOBAL, MODE_PRIVATE);
+        boolean language = mPerference.getBoolean("song", false);
+        return language;
+    }
+
+
+    public static void setSongSave(Context context, boolean num) {
+        SharedPreferences mSharedPreferences = context.getSharedPreferences(SHARED_PREFERENCES_GLOBAL, MODE_PRIVATE);
+        SharedPreferences.Editor editor = mSharedPreferences.edit();
+        editor.putBoolean("song", num);
+        editor.commit();
+    }
+
+    /**
+     * The "auto" setting defaults to true when it has never been set, unlike the other flags here.
+     */
+    public static boolean getBool(Context context) {
+        SharedPreferences mPerference = context.getSharedPreferences(SHARED_PREFERENCES_GLOBAL, MODE_PRIVATE);
+        boolean auto = mPerference.getBoolean("auto", true);
+        return auto;
+    }
+
+    public static void setBool(Context context, boolean b) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences(SHARED_PREFERENCES_GLOBAL, MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putBoolean("auto", b);
+        editor.commit();
+    }
+
+    public static boolean getConfigDark(Context context) {
+        SharedPreferences mPerference = context.getSharedPreferences(SHARED_PREFERENCES_GLOBAL, MODE_PRIVATE);
+        boolean auto = mPerference.getBoolean(CONFIG_DARK, false);
+        return auto;
+    }
+
+    public static void setConfigdark(Context context, boolean num) {
+        SharedPreferences mSharedPreferences = context.getSharedPreferences(SHARED_PREFERENCES_GLOBAL, MODE_PRIVATE);
+        SharedPreferences.Editor editor = mSharedPreferences.edit();
+        editor.putBoolean(CONFIG_DARK, num);
+        editor.commit();
+    }
+
+
+    public static boolean getStorageSave(Context context) {
+        SharedPreferences mPerference = context.getSharedPreferences(SHARED_PREFERENCES_GLOBAL, MODE_PRIVATE);
+        boolean b = mPerference.getBoolean("getStorageSave", false);
+        return b;
+    }
+
+    /**
+     * Returns an empty string, not null, when no song URI has been saved.
+     */
+    public static final String getdefaultUriSong(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(SHARED_PREFERENCES_GLOBAL, MODE_PRIVATE);
+
+        String defaultUriSong = preferences.getString("defaultUriSong", "");
+        return defaultUriSong;
+    }
+
+    public static final void setdefaultUriSong(Context context, String s) {
+        SharedPreferences preferences = context.getSharedPreferences(SHARED_PREFERENCES_GLOBAL, MODE_PRIVATE);
+        preferences.edit().putString("defaultUriSong", s).apply();
+    }
+
+    public static final String getdefaultNameSong(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(SHARED_PREFERENCES_GLOBAL, MODE_PRIVATE);
+
+        String defaultUriSong = preferences.getString("defaultNameSong", "");
+        return defaultUriSong;
+    }
+
+    public static final void setdefaultNameSong(Context context, String s) {
+        SharedPreferences preferences = context.getSharedPreferences(SHARED_PREFERENCES_GLOBAL, MODE_PRIVATE);
+        preferences.edit().putString("defaultNameSong", s).apply();
+    }
+
+
+    /**
+     * Falls back to the literal "default" when nothing has been saved.
+     */
+    public static final String getUriDeffault(Context context) {
+        SharedPreferences mPerference =
+                context.getSharedPreferences(SHARED_PREFERENCES_GLOBAL, MODE_PRIVATE);
+        String defaultUri = mPerference.getString("defaultUri", "default");
+        return defaultUri;
+    }
+
+
+    public static final void setUriDeffault(Context context, String b) {
+        SharedPreferences mSharedPreferences =
+                context.getSharedPreferences(SHARED_PREFERENCES_GLOBAL, MODE_PRIVATE);
+        SharedPreferences.Editor editor = mSharedPreferences.edit();
+        editor.putString("defaultUri", b);
+        editor.apply();
+    }
+
+
+    /**
+     * Defaults to the current default locale's language. Because SettingActivity changes the
+     * default locale, this value follows the last language applied.
+     */
+    public static final String getLanguage(Context context) {
+        SharedPreferences mPerference =
+                context.getSharedPreferences(SHARED_PREFERENCES_GLOBAL, MODE_PRIVATE);
+        String language = mPerference.getString(LANGUAGE, Locale.getDefault().getLanguage());
+        return language;
+    }
+
+    public static final void setLanguage(Context context, String s) {
+        SharedPreferences mSharedPreferences =
+                context.getSharedPreferences(SHARED_PREFERENCES_GLOBAL, MODE_PRIVATE);
+        SharedPreferences.Editor editor = mSharedPreferences.edit();
+        editor.putString(LANGUAGE, s);
+        editor.apply();
+    }
+
+
+}
