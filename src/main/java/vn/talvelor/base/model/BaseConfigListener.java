@@ -1,0 +1,7 @@
+package vn.talvelor.base.model;
+
+public interface BaseConfigListener {
+    void onSuccess();
+
+    void onFailed();
+}

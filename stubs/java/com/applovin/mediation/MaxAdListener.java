@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the AppLovin MAX SDK, which is not served here: only the members the app calls.
+ * Initialising completes; every load reports that no ad is available; no ad is ever shown.
+ */
+package com.applovin.mediation;
+
+public interface MaxAdListener {
+    void onAdLoaded(MaxAd ad);
+
+    void onAdDisplayed(MaxAd ad);
+
+    void onAdHidden(MaxAd ad);
+
+    void onAdClicked(MaxAd ad);
+
+    void onAdLoadFailed(String adUnitId, MaxError error);
+
+    void onAdDisplayFailed(MaxAd ad, MaxError error);
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the AppLovin MAX SDK, which is not served here: only the members the app calls.
+ * Initialising completes; every load reports that no ad is available; no ad is ever shown.
+ */
+package com.applovin.mediation;
+
+public class MaxError {
+    private final int code;
+    private final String message;
+
+    public MaxError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the AppLovin MAX SDK, which is not served here: only the members the app calls.
+ * Initialising completes; every load reports that no ad is available; no ad is ever shown.
+ */
+package com.applovin.sdk;
+
+public interface AppLovinSdkConfiguration {
+}

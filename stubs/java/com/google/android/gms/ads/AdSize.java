@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which is not served here: only the members the app calls.
+ * Initialising completes; every load reports that no ad is available; no ad is ever shown.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class AdSize {
+    private final int width;
+    private final int height;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
+        return new AdSize(width, 50);
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+}
