@@ -1187,7 +1187,7 @@ public class MainActivity extends BaseAdsPopupActivity implements View.OnClickLi
             // "*", every non-ASCII character (the "÷" sign) becomes "/", "," becomes "." and "--"
             // becomes "+". The "%" swap must come before the non-ASCII swap, or "%" would survive
             // into the script.
-            str2 = scriptEngine.eval(str.replaceAll("%", "/100").replaceAll("x", "*").replaceAll("[^\\x00-\\x7F]", "/").replaceAll(",", ".").replace("--", "+")).toString();
+            str2 = String.valueOf(((Number) scriptEngine.eval(str.replaceAll("%", "/100").replaceAll("x", "*").replaceAll("[^\\x00-\\x7F]", "/").replaceAll(",", ".").replace("--", "+"))).doubleValue());
             errorText = str2;
             valueMain = str2 ;
             BigDecimal mNumber = new BigDecimal(str2);
@@ -1251,10 +1251,10 @@ public class MainActivity extends BaseAdsPopupActivity implements View.OnClickLi
 
 
 
-                            // A run of nine zeros in the fraction is dropped from the shown text.
-                            // This can only come from a rounding step that padded the scale.
+                            // A run of nine zeros in the fraction is floating-point noise: the shown
+                            // text is cut there, so 0.30000000000000004 shows as 0.3.
                             if (list[1].contains("000000000")) {
-                                mnumber1 = mnumber1.replace("000000000","");
+                                mnumber1 = mnumber1.split("000000000")[0];
 
                             }
                         }

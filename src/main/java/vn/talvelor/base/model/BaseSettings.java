@@ -11,7 +11,6 @@ import vn.talvelor.base.manager.BaseManager;
  */
 public class BaseSettings {
     private static BaseSettings instance;
-    private final SharedPreferences prefs;
 
     public static synchronized BaseSettings getInstance() {
         if (instance == null) {
@@ -20,12 +19,13 @@ public class BaseSettings {
         return instance;
     }
 
-    private BaseSettings() {
-        prefs = BaseManager.appContext().getSharedPreferences("base_settings", Context.MODE_PRIVATE);
+    private SharedPreferences prefs() {
+        return BaseManager.appContext().getSharedPreferences("base_settings", Context.MODE_PRIVATE);
     }
 
     public void startApp() {
         long now = System.currentTimeMillis();
+        SharedPreferences prefs = prefs();
         SharedPreferences.Editor editor = prefs.edit();
         if (!prefs.contains("date_install")) {
             editor.putLong("date_install", now);
@@ -34,26 +34,26 @@ public class BaseSettings {
     }
 
     public long getDateInstall() {
-        return prefs.getLong("date_install", 0);
+        return prefs().getLong("date_install", 0);
     }
 
     public long getTimeStart() {
-        return prefs.getLong("time_start", 0);
+        return prefs().getLong("time_start", 0);
     }
 
     public long getTimeShowUpdate() {
-        return prefs.getLong("time_show_update", 0);
+        return prefs().getLong("time_show_update", 0);
     }
 
     public void setTimeShowUpdate(long time) {
-        prefs.edit().putLong("time_show_update", time).apply();
+        prefs().edit().putLong("time_show_update", time).apply();
     }
 
     public String countryIpInfo() {
-        return prefs.getString("country_ip_info", "");
+        return prefs().getString("country_ip_info", "");
     }
 
     public void countryIpInfo(String country) {
-        prefs.edit().putString("country_ip_info", country).apply();
+        prefs().edit().putString("country_ip_info", country).apply();
     }
 }
