@@ -23,7 +23,8 @@ import java.time.Duration;
 
 /**
  * Starts the app as the launcher does: the manifest's launcher activity, then each activity it
- * starts, until MainActivity. Then it clicks the views named in -Dclicks (ids, comma-separated),
+ * starts, until MainActivity. Then it clicks the views named in -Dclicks (ids, comma-separated; a
+ * view without a click listener clicks its nearest parent that has one, such as a list row),
  * following the screens they open, and saves the screen it reaches as target/screenshot.png.
  * Not part of the test run: mvn test -Dtest=AppStart (see README).
  */
@@ -44,7 +45,11 @@ public class AppStart {
             if (name.isEmpty()) {
                 continue;
             }
-            activity.findViewById(context.getResources().getIdentifier(name, "id", context.getPackageName())).performClick();
+            View view = activity.findViewById(context.getResources().getIdentifier(name, "id", context.getPackageName()));
+            while (!view.hasOnClickListeners()) {
+                view = (View) view.getParent();
+            }
+            view.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
