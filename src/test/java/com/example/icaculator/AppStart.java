@@ -18,11 +18,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import vn.talvelor.base.util.BaseUtils;
+
+import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 
 /**
- * Starts the app as the launcher does: the manifest's launcher activity, then each activity it
+ * Starts the app as the launcher does (with -Dconfig=FILE as its last downloaded config): the manifest's launcher activity, then each activity it
  * starts, until MainActivity. Then it clicks the views named in -Dclicks (ids, comma-separated; a
  * view without a click listener clicks its nearest parent that has one, such as a list row),
  * following the screens they open, and saves the screen it reaches as target/screenshot.png.
@@ -36,6 +41,10 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        String config = System.getProperty("config");
+        if (config != null) {
+            BaseUtils.writeTxtFile(new File(context.getFilesDir(), "txt/base.txt"), new String(Files.readAllBytes(Paths.get(config))));
+        }
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity activity = open(intent);
         while (!(activity instanceof MainActivity)) {
