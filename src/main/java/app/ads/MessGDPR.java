@@ -31,6 +31,11 @@ public class MessGDPR {
 
     public void onCreate(Activity activity, MessGDPRListener listener) {
         activity.runOnUiThread(() -> {
+            if (activity.isFinishing() || activity.isDestroyed()) {
+                // a dialog needs a live window
+                listener.onError();
+                return;
+            }
             try {
                 dialog = new AlertDialog.Builder(activity)
                         .setTitle(R.string.gdpr_title)

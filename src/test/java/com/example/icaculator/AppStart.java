@@ -3,6 +3,7 @@ package com.example.icaculator;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import vn.talvelor.base.util.BaseUtils;
 
@@ -28,9 +30,10 @@ import java.time.Duration;
 
 /**
  * Starts the app as the launcher does (with -Dconfig=FILE as its last downloaded config): the manifest's launcher activity, then each activity it
- * starts, until MainActivity. Then it clicks the views named in -Dclicks (ids, comma-separated; a
+ * starts, until MainActivity (or the activity that -Dstop names). Then it clicks the views named in -Dclicks (ids, comma-separated; a
  * view without a click listener clicks its nearest parent that has one, such as a list row),
- * following the screens they open, and saves the screen it reaches as target/screenshot.png.
+ * following the screens they open, and saves the screen it reaches, with the dialog it shows, as
+ * target/screenshot.png.
  * Not part of the test run: mvn test -Dtest=AppStart (see README).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +50,8 @@ public class AppStart {
         }
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity activity = open(intent);
-        while (!(activity instanceof MainActivity)) {
+        String stop = System.getProperty("stop", MainActivity.class.getSimpleName());
+        while (!activity.getClass().getSimpleName().equals(stop)) {
             activity = open(waitForNext(activity));
         }
         for (String name : System.getProperty("clicks", "").split(",")) {
@@ -65,10 +69,21 @@ public class AppStart {
                 activity = open(next);
             }
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            View window = dialog.getWindow().getDecorView();
+            canvas.drawColor(0x99000000);
+            canvas.translate((root.getWidth() - window.getWidth()) / 2f, (root.getHeight() - window.getHeight()) / 2f);
+            window.draw(canvas);
+        }
         try (FileOutputStream out = new FileOutputStream("target/screenshot.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
