@@ -68,9 +68,16 @@ public class RemoteConfigTest {
     @Test
     public void aFailedDownloadKeepsThePreviousConfigAndNoCountry() throws Exception {
         Configs.write("{\"update\":{\"title\":\"Previous\"}}");
-        StandIn.serve(StandIn.CODE + ".json", "");
+        StandIn.stop();
+        try {
+            assertEquals("failed", load());
+        } finally {
+            StandIn.start();
+        }
+        assertEquals("Previous", BaseConfig.getInstance().getUpdate().getTitle());
+
+        // reachable, but no config for this app and no country for this address
         StandIn.country(null);
-        new java.io.File(StandIn.folder.toFile(), StandIn.CODE + ".json").delete();
         assertEquals("failed", load());
         assertEquals("Previous", BaseConfig.getInstance().getUpdate().getTitle());
         Thread.sleep(1000);
