@@ -1,11 +1,12 @@
 package com.example.icaculator;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Spanned;
 import android.text.style.ReplacementSpan;
@@ -161,7 +162,7 @@ public class MainActivityTest {
             assertEquals(lit ? R.drawable.backgroud_click4 : R.drawable.button_top_selector2,
                     shadowOf(key.getBackground()).getCreatedFromResId());
             if (lit) {
-                assertNotNull(key.getColorFilter());
+                assertEquals(new PorterDuffColorFilter(0xFFFF9500, PorterDuff.Mode.SRC_ATOP), key.getColorFilter());
             } else {
                 assertNull(key.getColorFilter());
             }
