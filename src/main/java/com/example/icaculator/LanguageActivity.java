@@ -16,8 +16,8 @@ import java.util.Arrays;
 import app.ads.BaseAdsPopupActivity;
 
 /**
- * A spinner of the languages that have a flag; choosing another stores it and restarts
- * MainActivity, which applies its locale.
+ * A spinner of the languages that have a flag; choosing another row than the one shown on opening
+ * stores its language and restarts MainActivity, which applies its locale.
  */
 public class LanguageActivity extends BaseAdsPopupActivity {
     private static final String[] CODES = {"en", "en", "vi", "de", "es", "pt", "ar", "th", "ms", "in"};
@@ -55,11 +55,12 @@ public class LanguageActivity extends BaseAdsPopupActivity {
                 return row.getRoot();
             }
         });
-        binding.spinner1.setSelection(Math.max(0, Arrays.asList(CODES).indexOf(SharedPreferencesGlobalUtil.getLanguage(this))));
+        int shown = Math.max(0, Arrays.asList(CODES).indexOf(SharedPreferencesGlobalUtil.getLanguage(this)));
+        binding.spinner1.setSelection(shown);
         binding.spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (!CODES[position].equals(SharedPreferencesGlobalUtil.getLanguage(LanguageActivity.this))) {
+                if (position != shown && !CODES[position].equals(SharedPreferencesGlobalUtil.getLanguage(LanguageActivity.this))) {
                     SharedPreferencesGlobalUtil.setLanguage(LanguageActivity.this, CODES[position]);
                     startActivity(new Intent(LanguageActivity.this, MainActivity.class)
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));

@@ -29,7 +29,8 @@ import java.nio.file.Paths;
 import java.time.Duration;
 
 /**
- * Starts the app as the launcher does (with -Dconfig=FILE as its last downloaded config): the manifest's launcher activity, then each activity it
+ * Starts the app as the launcher does (with -Dconfig=FILE as its last downloaded config, -Dlanguage=CODE as the
+ * chosen language): the manifest's launcher activity, then each activity it
  * starts, until MainActivity (or the activity that -Dstop names). Then it clicks the views named in -Dclicks (ids, comma-separated; a
  * view without a click listener clicks its nearest parent that has one, such as a list row),
  * following the screens they open, and saves the screen it reaches, with the dialog it shows, as
@@ -47,6 +48,9 @@ public class AppStart {
         String config = System.getProperty("config");
         if (config != null) {
             BaseUtils.writeTxtFile(new File(context.getFilesDir(), "txt/base.txt"), new String(Files.readAllBytes(Paths.get(config))));
+        }
+        if (System.getProperty("language") != null) {
+            SharedPreferencesGlobalUtil.setLanguage(context, System.getProperty("language"));
         }
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity activity = open(intent);

@@ -101,19 +101,29 @@ public class SettingsTest {
 
     @Test
     public void languageChoiceIsStoredAndRestartsTheCalculatorInItsLocale() {
+        SharedPreferencesGlobalUtil.setLanguage(RuntimeEnvironment.getApplication(), "fr");
         LanguageActivity language = openFromSettings(R.id.language, LanguageActivity.class);
+        ShadowLooper.idleMainLooper();
+        language.findViewById(R.id.iv_back).performClick();
+        assertTrue(language.isFinishing());
+        assertEquals("fr", SharedPreferencesGlobalUtil.getLanguage(language));
+        assertEquals(null, shadowOf(language).getNextStartedActivity());
+
+        language = openFromSettings(R.id.language, LanguageActivity.class);
         Spinner spinner = language.findViewById(R.id.spinner1);
         assertEquals(10, spinner.getAdapter().getCount());
         View row = spinner.getAdapter().getView(3, null, (ViewGroup) spinner.getParent());
         assertEquals("Deutsch", ((TextView) row.findViewById(R.id.languageTextView)).getText().toString());
-        spinner.setSelection(3);
+        spinner.setSelection(2);
         ShadowLooper.idleMainLooper();
-        assertEquals("de", SharedPreferencesGlobalUtil.getLanguage(language));
+        assertEquals("vi", SharedPreferencesGlobalUtil.getLanguage(language));
         Intent restart = shadowOf(language).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue(language.isFinishing());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
         assertEquals(",", ((TextView) main.findViewById(R.id.btn_decimal)).getText().toString());
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals("Lịch sử", ((TextView) setting.findViewById(R.id.tv_history)).getText().toString());
     }
 
     @Test
