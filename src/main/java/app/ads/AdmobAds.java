@@ -2,6 +2,7 @@ package app.ads;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -22,7 +23,10 @@ public class AdmobAds {
     private static volatile InterstitialAd popupAd;
 
     public static void initAdmob(Activity activity) {
-        MobileAds.initialize(activity, status -> initAdmobDone = true);
+        MobileAds.initialize(activity, status -> {
+            initAdmobDone = true;
+            PopupNetworkAds.initOpenAppAds(activity);
+        });
     }
 
     public static boolean isInitAdmobDone() {
@@ -79,6 +83,11 @@ public class AdmobAds {
         ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
+                listener.onCloseAdComplete();
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
                 listener.onCloseAdComplete();
             }
         });

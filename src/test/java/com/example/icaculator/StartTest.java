@@ -1,6 +1,7 @@
 package com.example.icaculator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,9 +14,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
+
+import vn.talvelor.base.model.BaseSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -43,5 +48,18 @@ public class StartTest {
         Result last = history.get(history.size() - 1);
         assertEquals("12+3x2", last.getCaculator());
         assertEquals("18", last.getResult());
+    }
+
+    @Test
+    public void aScreenOpenedLaterKeepsTheAppsStartTime() throws Exception {
+        Field started = BaseSettings.class.getDeclaredField("started");
+        started.setAccessible(true);
+        started.set(BaseSettings.getInstance(), false);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        long start = BaseSettings.getInstance().getTimeStart();
+        assertTrue(start > 0);
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
+        Robolectric.buildActivity(SettingActivity.class).setup();
+        assertEquals(start, BaseSettings.getInstance().getTimeStart());
     }
 }

@@ -11,6 +11,7 @@ import vn.talvelor.base.manager.BaseManager;
  */
 public class BaseSettings {
     private static BaseSettings instance;
+    private boolean started;
 
     public static synchronized BaseSettings getInstance() {
         if (instance == null) {
@@ -23,7 +24,12 @@ public class BaseSettings {
         return BaseManager.appContext().getSharedPreferences("base_settings", Context.MODE_PRIVATE);
     }
 
+    /** Records the install date once and the app's start once per process. */
     public void startApp() {
+        if (started) {
+            return;
+        }
+        started = true;
         long now = System.currentTimeMillis();
         SharedPreferences prefs = prefs();
         SharedPreferences.Editor editor = prefs.edit();

@@ -10,7 +10,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
+
+import okio.BufferedSource;
+import okio.Okio;
 
 public class BaseUtils {
 
@@ -19,7 +21,9 @@ public class BaseUtils {
     }
 
     public static String readTxtFile(File file) throws IOException {
-        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        try (BufferedSource in = Okio.buffer(Okio.source(file))) {
+            return in.readUtf8();
+        }
     }
 
     public static void writeTxtFile(File file, String text) throws IOException {
@@ -31,7 +35,7 @@ public class BaseUtils {
 
     public static String readFileFromAsset(Context context, String name) throws IOException {
         try (InputStream in = context.getAssets().open(name)) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            return Okio.buffer(Okio.source(in)).readUtf8();
         }
     }
 
