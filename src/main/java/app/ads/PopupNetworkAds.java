@@ -84,7 +84,7 @@ public class PopupNetworkAds {
         }
         BaseConfig.config_ads configAds = BaseConfig.getInstance().getConfig_ads();
         long now = System.currentTimeMillis();
-        if (!(activity instanceof BaseAdsPopupActivity) || !((BaseAdsPopupActivity) activity).isShowPopupAds() || !isAdsOn()
+        if (!((BaseAdsPopupActivity) activity).isShowPopupAds() || !isAdsOn()
                 || now - BaseSettings.getInstance().getTimeStart() < configAds.getTime_start_show_popup() * 1000L
                 || now - timeShowPopup < configAds.getOffset_time_show_popup() * 1000L) {
             return;

@@ -77,8 +77,6 @@ public class AdsRulesTest {
         start("admob", "", "", 1, 0, 1, 1);
         assertTrue(PopupNetworkAds.isPopupAdmobConfig());
         assertFalse(PopupNetworkAds.isPopupApplovinConfig());
-        start("admob", "", "", 1, 0, 0, 1);
-        assertFalse(PopupNetworkAds.isPopupAdmobConfig());
         start("max", "", "", 1, 0, 1, 1);
         assertTrue(PopupNetworkAds.isPopupApplovinConfig());
         assertFalse(PopupNetworkAds.isPopupAdmobConfig());

@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -80,7 +81,8 @@ public class RemoteConfigTest {
         StandIn.country(null);
         assertEquals("failed", load());
         assertEquals("Previous", BaseConfig.getInstance().getUpdate().getTitle());
-        Thread.sleep(1000);
+        // each of the two lookups ends in the app's log: refused, then no country in the answer
+        StandIn.waitFor(() -> ShadowLog.getLogsForTag("DemoLog").stream().filter(log -> log.msg.startsWith("get country ip info")).count() >= 2);
         assertEquals("", BaseSettings.getInstance().countryIpInfo());
     }
 }

@@ -28,7 +28,7 @@ public class MaxAdView extends FrameLayout {
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.onAdLoadFailed(adUnitId, new MaxError(204, "No fill"));
+                listener.onAdLoadFailed(adUnitId, new MaxError("the stand-in has no ads"));
             }
         });
     }

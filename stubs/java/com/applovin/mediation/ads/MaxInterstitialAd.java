@@ -26,7 +26,7 @@ public class MaxInterstitialAd {
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.onAdLoadFailed(adUnitId, new MaxError(204, "No fill"));
+                listener.onAdLoadFailed(adUnitId, new MaxError("the stand-in has no ads"));
             }
         });
     }
