@@ -143,11 +143,9 @@ public class MainActivity extends BaseAdsPopupActivity implements View.OnClickLi
         ll_main.setLayoutParams(linearParams);
 
         TextViewUtils.separateGroups(textViewInputNumbers);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // The current text size is captured before autosizing is switched off. It is the size
-            // restored after every clear.
-            valueCaculator = textViewInputNumbers.getTextSize();
-        }
+        // The current text size is captured before autosizing is switched off. It is the size
+        // restored after every clear.
+        valueCaculator = textViewInputNumbers.getTextSize();
         formula.setMovementMethod(new ScrollingMovementMethod());
         formula.addTextChangedListener(new TextWatcher() {
             @Override
@@ -489,15 +487,21 @@ public class MainActivity extends BaseAdsPopupActivity implements View.OnClickLi
             case R.id.remove_item:
                 int length = formula.getText().length();
                 String lastLetter = "" + formula.getText().charAt(length - 1);
-                // Backspace removes a trailing "(" from the formula without touching the display.
+                // Backspace removes a trailing "(" from the formula, and from the count of open
+                // ones, without touching the display.
                 if (defineLastCharacter(lastLetter) == IS_OPEN_PARENTHESIS) {
                     formula.setText(formula.getText().toString().substring(0, formula.getText().length() - 1));
+                    openParenthesis--;
                     if (formula.getText().toString().length() ==0) {
                         formula.setText("0");
                     }
                 } else {
                     if (!textViewInputNumbers.getText().toString().equals("0")) {
                         remove_item.setImageResource(R.drawable.dialpad_ic_backspace);
+                        // a removed separator may be typed again
+                        if (textViewInputNumbers.getText().toString().endsWith(typeFormat)) {
+                            dotUsed = false;
+                        }
                         textViewInputNumbers.setText(textViewInputNumbers.getText().toString().substring(0, textViewInputNumbers.getText().length() - 1));
                         if (textViewInputNumbers.getText().toString().length() ==0) {
                             textViewInputNumbers.setText("0");
@@ -964,7 +968,7 @@ public class MainActivity extends BaseAdsPopupActivity implements View.OnClickLi
                     // A percent after ")" divides the whole formula by 100 and always records it
                     // in history.
                     chuoi = formula123.replaceAll(",", ".") + "/100";
-                    String chuoi1 = scriptEngine.eval(chuoi).toString();
+                    String chuoi1 = scriptEngine.eval(chuoi.replaceAll("x", "*").replaceAll("[^\\x00-\\x7F]", "/").replace("--", "+")).toString();
                     Result objectResult = new Result(chuoi, chuoi1);
                     resultList.add(objectResult);
                     ShareUtils.setList("MyProduct", resultList);
@@ -1262,7 +1266,7 @@ public class MainActivity extends BaseAdsPopupActivity implements View.OnClickLi
                         mnumber1 = number.substring(0, 9);
 
                     }
-            if (number.contains(".")) {
+            if (mnumber1.contains(".")) {
                 // Trailing fractional zeros and a bare trailing point are stripped, so 12.500
                 // becomes 12.5 and 12.0 becomes 12.
                 mnumber1 = mnumber1.replaceAll("\\.?0*$", "");
@@ -1298,9 +1302,10 @@ public class MainActivity extends BaseAdsPopupActivity implements View.OnClickLi
         } catch (Exception localException) {
 
             // On any failure the display falls back to the last text that was built successfully.
-            // "Infinity", for example from dividing by zero, always shows "Error".
+            // An expression the script engine cannot evaluate, and "Infinity", for example from
+            // dividing by zero, always show "Error" and are not stored.
             textViewInputNumbers.setText("Error");
-            if (errorText.equals("Infinity")) {
+            if (errorText.equals("Infinity") || errorText.isEmpty()) {
                 textViewInputNumbers.setText("Error");
                 return "Error";
             }

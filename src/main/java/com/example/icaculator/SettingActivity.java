@@ -1,6 +1,7 @@
 package com.example.icaculator;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -291,12 +292,17 @@ public class SettingActivity extends BaseAdsPopupActivity {
 
 
     /**
-     * Opens the store page through the market: scheme.
+     * Opens the store page through the market: scheme, or on the web where no app-store client
+     * handles that scheme.
      */
     private void rateapp() {
         Intent rateIntent = new Intent(Intent.ACTION_VIEW);
         rateIntent.setData(Uri.parse("market://details?id=" + getPackageName()));
-        startActivity(rateIntent);
+        try {
+            startActivity(rateIntent);
+        } catch (ActivityNotFoundException e) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+        }
     }
 
     private void dialodChangecolor() {

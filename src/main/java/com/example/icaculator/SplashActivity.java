@@ -26,8 +26,8 @@ import vn.talvelor.base.model.BaseConfigListener;
  * open-app or popup ad before moving to MainActivity.
  */
 public class SplashActivity extends BaseAdsPopupActivity {
-    private int i_count;
-    private int max_i_thread = 0;
+    private volatile int i_count;
+    private volatile int max_i_thread = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -32,9 +32,13 @@ public class AdsRulesTest {
     /** Serves the config, starts the calculator and waits until it has the config and the country. */
     private static MainActivity start(String popup, String hide, String show, int splash, int offsetOpenApp,
                                       int admob, int max) throws Exception {
-        StandIn.serve(StandIn.CODE + ".json", "{\"ads_network_new\":{\"banner\":\"admob\",\"popup\":\"" + popup + "\",\"thumbai\":\"admob\"},"
+        return start("{\"ads_network_new\":{\"banner\":\"admob\",\"popup\":\"" + popup + "\",\"thumbai\":\"admob\"},"
                 + "\"config_ads\":{\"hide_ads_country\":[" + hide + "],\"show_ads_country\":[" + show + "],\"is_show_popup_splash\":" + splash
                 + ",\"offset_time_show_openapp\":" + offsetOpenApp + ",\"ads_admob_enable\":" + admob + ",\"ads_max_enable\":" + max + "}}");
+    }
+
+    private static MainActivity start(String config) throws Exception {
+        StandIn.serve(StandIn.CODE + ".json", config);
         StandIn.downloadedConfig().delete();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         StandIn.waitFor(() -> StandIn.downloadedConfig().exists() && !BaseSettings.getInstance().countryIpInfo().isEmpty());
@@ -66,6 +70,8 @@ public class AdsRulesTest {
         try {
             assertFalse(PopupNetworkAds.checkConditionOpenAppAds(start("admob", "", "", 1, 72000, 1, 1)));
             assertTrue(PopupNetworkAds.checkConditionOpenAppAds(start("admob", "", "", 1, 0, 1, 1)));
+            // a section that leaves the interval and the country lists out keeps their defaults
+            assertFalse(PopupNetworkAds.checkConditionOpenAppAds(start("{\"config_ads\":{\"is_show_popup_splash\":1}}")));
         } finally {
             last.set(null, 0L);
         }

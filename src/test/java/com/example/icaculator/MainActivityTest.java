@@ -1,6 +1,7 @@
 package com.example.icaculator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,9 +95,12 @@ public class MainActivityTest {
         assertScreen("5/0=", "5÷0", "Error");
         assertScreen("0.1+0.2=", "0.1+0.2", "0.3");
         assertScreen("123456789x1000=", "123456789x1000", "1.23456e11");
+        assertScreen("200000001/2=", "200000001÷2", "100000000");
+        assertScreen("(=", "(", "Error");
         assertScreen("7x6==", "7x6", "42");
         int stored = 0;
         for (Result result : ShareUtils.getDataFromSharedPreferences(ShareUtils.PRODUCT_TAG)) {
+            assertNotEquals("(", result.getCaculator());
             if (result.getCaculator().equals("7x6")) {
                 stored++;
                 assertEquals("42", result.getResult());
@@ -110,6 +114,7 @@ public class MainActivityTest {
         assertScreen("50%", "0.5", "0.5");
         assertScreen("200+10%", "200+20", "20");
         assertScreen("50x20%", "50x0.2", "0.2");
+        assertScreen("2x(3+1(%", "0.08", "0.08");
         ShadowToast.reset();
         assertScreen("5+%", "5+", "5");
         assertEquals("invalid format used", ShadowToast.getTextOfLatestToast());
@@ -138,6 +143,7 @@ public class MainActivityTest {
         assertEquals("0", text(R.id.formula));
         assertScreen("123<", "12", "12");
         assertScreen("7<", "0", "0");
+        assertScreen("5(<3(2(=", "5x3x(2)", "30");
     }
 
     @Test

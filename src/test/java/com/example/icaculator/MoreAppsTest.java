@@ -10,6 +10,7 @@ import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -125,13 +126,20 @@ public class MoreAppsTest {
         ProAdsActivity pro = Robolectric.buildActivity(ProAdsActivity.class, intent).setup().get();
         pro.findViewById(R.id.pro_ads_button_download).performClick();
         assertEquals("market://details?id=com.apps.calculator.pro", shadowOf(pro).getNextStartedActivity().getDataString());
-        pro.findViewById(R.id.pro_ads_button_close).performClick();
-        assertTrue(pro.isFinishing());
 
+        // no app-store client: the store page in the browser
         ResolveInfo viewer = new ResolveInfo();
         viewer.activityInfo = new ActivityInfo();
         viewer.activityInfo.packageName = "com.example.viewer";
         viewer.activityInfo.name = "Viewer";
+        String web = "https://play.google.com/store/apps/details?id=com.apps.calculator.pro";
+        packages.addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), viewer);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        pro.findViewById(R.id.pro_ads_button_download).performClick();
+        assertEquals(web, shadowOf(pro).getNextStartedActivity().getDataString());
+        pro.findViewById(R.id.pro_ads_button_close).performClick();
+        assertTrue(pro.isFinishing());
+
         packages.addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW), viewer);
         install("com.apps.calculator.pro");
         assertEquals(View.GONE, proButton("com.apps.calculator.pro", 1).getVisibility());

@@ -1,5 +1,6 @@
 package com.example.icaculator;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -20,9 +21,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
+
+import vn.talvelor.base.model.BaseSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
@@ -30,7 +38,6 @@ public class UpdateTest {
     @BeforeClass
     public static void startServer() throws Exception {
         StandIn.start();
-        StandIn.serve("update.apk", "not really an apk, but its bytes");
     }
 
     @AfterClass
@@ -83,15 +90,28 @@ public class UpdateTest {
     }
 
     @Test
-    public void okDownloadsTheApkAndStartsItsInstall() throws Exception {
+    public void okDownloadsTheApkAndInstallsOnlyAnArchiveOfThisApp() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        StandIn.serve("update.apk", "not really an apk, but its bytes");
         MainActivity main = start(2, "1", "apk", "https://sdk.example/update.apk");
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.waitFor(() -> "Download failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        // the resources that the build packs are an archive of this app's package
+        Path archive = Paths.get("target/resources.ap_");
+        Files.copy(archive, StandIn.folder.resolve("update.apk"), StandardCopyOption.REPLACE_EXISTING);
+        BaseSettings.getInstance().setTimeShowUpdate(0);
+        MainActivity updating = start(2, "1", "apk", "https://sdk.example/update.apk");
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent[] install = new Intent[1];
-        StandIn.waitFor(() -> (install[0] = shadowOf(main).getNextStartedActivity()) != null);
+        StandIn.waitFor(() -> (install[0] = shadowOf(updating).getNextStartedActivity()) != null);
         assertEquals("application/vnd.android.package-archive", install[0].getType());
-        File apk = new File(install[0].getData().getPath());
-        assertEquals("not really an apk, but its bytes", new String(java.nio.file.Files.readAllBytes(apk.toPath())));
+        assertEquals("content", install[0].getData().getScheme());
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, install[0].getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        // the installer reads it from the app's own cache folder
+        File apk = new File(updating.getCacheDir(), install[0].getData().getLastPathSegment());
+        assertArrayEquals(Files.readAllBytes(archive), Files.readAllBytes(apk.toPath()));
     }
 }

@@ -5,20 +5,21 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 import java.io.BufferedInputStream;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -171,7 +172,8 @@ public class BaseHomeActivity extends BaseActivity {
         protected String doInBackground(String... f_url) {
             int count;
             try {
-                String root = Environment.getExternalStorageDirectory().toString();
+                // the app's own cache folder, where no other app can replace the file before its install
+                String root = getCacheDir().toString();
                 String fname = root + "/" + System.currentTimeMillis() + ".apk";
                 URL url = new URL(f_url[0]);
                 URLConnection connection = url.openConnection();
@@ -183,13 +185,19 @@ public class BaseHomeActivity extends BaseActivity {
                 long total = 0;
                 while ((count = input.read(data)) != -1) {
                     total += count;
-                    publishProgress((int) ((total * 100) / lenghtOfFile));
+                    // a server may leave the length out (-1)
+                    if (lenghtOfFile > 0)
+                        publishProgress((int) ((total * 100) / lenghtOfFile));
                     output.write(data, 0, count);
                 }
                 output.flush();
                 output.close();
                 input.close();
-                return fname;
+                // only an update of this app: the system installs it only when it is signed as this app is
+                PackageInfo apk = getPackageManager().getPackageArchiveInfo(fname, 0);
+                if (apk != null && getPackageName().equals(apk.packageName)) {
+                    return fname;
+                }
             } catch (Exception e) {
                 Log.e("download file apk update: " + e.getMessage());
             }
@@ -213,7 +221,8 @@ public class BaseHomeActivity extends BaseActivity {
                 pDialog.dismiss();
             if (!fname.equals(""))
                 baseActivity.startActivity(new Intent(Intent.ACTION_VIEW)
-                        .setDataAndType(Uri.parse("file://" + fname), "application/vnd.android.package-archive"));
+                        .setDataAndType(FileProvider.getUriForFile(baseActivity, getPackageName() + ".update", new File(fname)), "application/vnd.android.package-archive")
+                        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
             else {
                 Toast.makeText(baseActivity, getResources().getString(R.string.base_download_fail), Toast.LENGTH_SHORT).show();
             }

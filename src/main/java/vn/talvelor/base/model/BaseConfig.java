@@ -20,8 +20,8 @@ import vn.talvelor.base.util.BaseUtils;
 import vn.talvelor.base.util.Log;
 
 /**
- * Holds the app's remote configuration, parsed by Gson; each section keeps its field defaults when
- * the JSON leaves it out.
+ * Holds the app's remote configuration, parsed by Gson; each section, and each field of a section,
+ * keeps its default when the JSON leaves it out.
  */
 public class BaseConfig {
     private Update update = new Update();
@@ -40,7 +40,7 @@ public class BaseConfig {
      * precedence over the bundled asset. Any read or parse error falls back to a default-built
      * instance, so this never returns null.
      */
-    public static BaseConfig getInstance() {
+    public static synchronized BaseConfig getInstance() {
         if (instance == null) {
             try {
                 File fileBaseConfig = new File(BaseManager.appContext().getFilesDir().getPath() + "/txt/base.txt");
@@ -91,7 +91,10 @@ public class BaseConfig {
                             BaseUtils.writeTxtFile(fileBase, jsonString);
                             // Clearing the cache makes the new values apply on the next
                             // getInstance call. References already handed out keep the old values.
-                            instance = null;
+                            // It is cleared under getInstance's lock, which checks and returns it.
+                            synchronized (BaseConfig.class) {
+                                instance = null;
+                            }
                             if (baseConfigListener != null) {
                                 baseConfigListener.onSuccess();
                             }
@@ -101,6 +104,7 @@ public class BaseConfig {
                             return;
                         }
                     }
+                    response.close();
                 } catch (Exception e) {
                     Log.e("get base from api config", e);
                 }
@@ -132,6 +136,7 @@ public class BaseConfig {
                                 // logged, and leaves the value empty so a later call tries again.
                                 BaseSettings.getInstance().countryIpInfo(json.getString("country").toLowerCase());
                             }
+                            response.close();
                         }
                     } catch (Exception e) {
                         Log.e("get country ip info", e);
@@ -159,7 +164,7 @@ public class BaseConfig {
         }
     }
 
-    public class Update {
+    public static class Update {
         private int status = 0;
         private int offset_show = 0;
         private String title = "";
@@ -230,7 +235,7 @@ public class BaseConfig {
         return update;
     }
 
-    public class key {
+    public static class key {
         private admob admob = new admob();
         private facebook facebook = new facebook();
         private huawei huawei = new huawei();
@@ -247,7 +252,7 @@ public class BaseConfig {
             return huawei;
         }
 
-        public class admob {
+        public static class admob {
             private String appid = "ca-app-pub-3940256099942544~3347511713";
             private String banner = "ca-app-pub-3940256099942544/6300978111";
             private String popup = "ca-app-pub-3940256099942544/1033173712";
@@ -290,7 +295,7 @@ public class BaseConfig {
             }
         }
 
-        public class facebook {
+        public static class facebook {
             private String banner = "FACEBOOK_BANNER_PLACEMENT_ID";
             private String banner_native = "FACEBOOK_BANNER_PLACEMENT_ID";
             private String popup = "FACEBOOK_POPUP_PLACEMENT_ID";
@@ -317,7 +322,7 @@ public class BaseConfig {
             }
         }
 
-        public class huawei {
+        public static class huawei {
             private String banner = "testw6vs28auh3";
             @SerializedName(value = "native")
             private String nativeKey = "testy63txaom86";
@@ -341,7 +346,7 @@ public class BaseConfig {
         return key;
     }
 
-    public class config_ads {
+    public static class config_ads {
         private int show_button_pro = 0;
         private String package_app_pro;
         private String ads_network = "is";
@@ -438,7 +443,7 @@ public class BaseConfig {
         return config_ads;
     }
 
-    public class ads_network_new {
+    public static class ads_network_new {
         private String banner = "admob";
         private String popup = "admob";
         /**
@@ -480,7 +485,7 @@ public class BaseConfig {
      * Maps between a content list and the same list with an ad row placed every offset_show + 1
      * positions, starting at start_show. The JSON keys differ from the field names.
      */
-    public class thumbnail_config {
+    public static class thumbnail_config {
         @SerializedName(value = "start_video_show_thumbai")
         private int start_show = 4;
         @SerializedName(value = "offset_video_to_show_thumbai")
@@ -566,7 +571,7 @@ public class BaseConfig {
         }
     }
 
-    public class more_apps implements Serializable {
+    public static class more_apps implements Serializable {
         private String title = "";
         private String description = "";
         private String packagename = "";

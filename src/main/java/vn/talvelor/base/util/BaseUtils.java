@@ -1,5 +1,6 @@
 package vn.talvelor.base.util;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -17,7 +18,12 @@ import okio.Okio;
 public class BaseUtils {
 
     public static void gotoUrl(Context context, String url) {
-        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            // no app-store client for a market: link: the same page on the web
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url.replace("market://", "https://play.google.com/store/apps/"))));
+        }
     }
 
     public static String readTxtFile(File file) throws IOException {
