@@ -1,7 +1,6 @@
 package com.example.icaculator;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -31,6 +30,7 @@ import com.prirelor.gridcolorpicker.builder.ColorPickerDialogBuilder;
 import java.util.Locale;
 
 import vn.talvelor.base.model.BaseConfig;
+import vn.talvelor.base.util.BaseUtils;
 
 /**
  * Settings screen: opens the colour, history, general and language screens, shares and rates the
@@ -298,11 +298,7 @@ public class SettingActivity extends BaseAdsPopupActivity {
     private void rateapp() {
         Intent rateIntent = new Intent(Intent.ACTION_VIEW);
         rateIntent.setData(Uri.parse("market://details?id=" + getPackageName()));
-        try {
-            startActivity(rateIntent);
-        } catch (ActivityNotFoundException e) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
-        }
+        BaseUtils.gotoUrl(this, rateIntent.getDataString());
     }
 
     private void dialodChangecolor() {
