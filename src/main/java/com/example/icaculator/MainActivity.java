@@ -303,10 +303,10 @@ public class MainActivity extends BaseAdsPopupActivity implements View.OnClickLi
         buttonDot = findViewById(R.id.btn_decimal);
         textViewInputNumbers = findViewById(R.id.result);
         formula = findViewById(R.id.formula);
-        setting = (ImageView) findViewById(R.id.setting);
-        history = (ImageView) findViewById(R.id.history);
-        calculator_holder = (FrameLayout) findViewById(R.id.calculator_holder);
-        remove_item = (ImageView) findViewById(R.id.remove_item);
+        setting = findViewById(R.id.setting);
+        history = findViewById(R.id.history);
+        calculator_holder = findViewById(R.id.calculator_holder);
+        remove_item = findViewById(R.id.remove_item);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class ShareUtils {
      */
     private static SharedPreferences getPrefs() {
         if (prefs == null) {
-            prefs = BaseApplication.getInstance().getSharedPreferences(PREFS_NAME, 0);
+            prefs = BaseApplication.getInstance().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         }
         return prefs;
     }
@@ -49,7 +49,7 @@ public class ShareUtils {
      * state.
      */
     public ShareUtils(Context context) {
-        prefs = (SharedPreferences) context.getSharedPreferences(PREFS_NAME, 0);
+        prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
     public static boolean checkExist(String name) {

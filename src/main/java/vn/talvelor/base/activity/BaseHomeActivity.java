@@ -30,6 +30,7 @@ import vn.talvelor.base.R;
 import vn.talvelor.base.model.BaseConfig;
 import vn.talvelor.base.model.BaseConfigListener;
 import vn.talvelor.base.model.BaseSettings;
+import vn.talvelor.base.util.BaseConstant;
 import vn.talvelor.base.util.BaseUtils;
 import vn.talvelor.base.util.Log;
 
@@ -116,7 +117,7 @@ public class BaseHomeActivity extends BaseActivity {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (ContextCompat.checkSelfPermission(baseActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                                 || ContextCompat.checkSelfPermission(baseActivity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                            ActivityCompat.requestPermissions(baseActivity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2210);
+                            ActivityCompat.requestPermissions(baseActivity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, BaseConstant.REQUEST_CODE_PERMISSION_STORAGE_UPDATE);
                             return;
                         }
                     }
@@ -140,7 +141,7 @@ public class BaseHomeActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 2210:
+            case BaseConstant.REQUEST_CODE_PERMISSION_STORAGE_UPDATE:
                 if (ContextCompat.checkSelfPermission(baseActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                         || ContextCompat.checkSelfPermission(baseActivity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     BaseUtils.gotoUrl(baseActivity, BaseConfig.getInstance().getUpdate().getUrl_store());

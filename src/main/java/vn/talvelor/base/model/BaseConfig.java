@@ -153,8 +153,8 @@ public class BaseConfig {
      */
     public void initMoreApps() {
         try {
-            for (Iterator it = more_apps.iterator(); it.hasNext(); ) {
-                BaseConfig.more_apps moreApp = (BaseConfig.more_apps) it.next();
+            for (Iterator<more_apps> it = more_apps.iterator(); it.hasNext(); ) {
+                BaseConfig.more_apps moreApp = it.next();
                 if (BaseUtils.isInstalled(BaseManager.appContext(), moreApp.getPackagename())) {
                     it.remove();
                 }
