@@ -177,11 +177,10 @@ public class BannerAds {
                 View view = rootAdBanner.getChildAt(i);
                 // Destroy and remove the first banner found
                 try {
-                    AdView adView;
                     // A child that is not an AdView makes this cast throw ClassCastException,
                     // which the empty catch swallows. So this block only runs for AdMob banners,
                     // and the MaxAdView cast below handles the other kind.
-                    adView = (AdView) view;
+                    AdView adView = (AdView) view;
                     if (adView != null) {
                         adView.destroy();
                         rootAdBanner.removeView(adView);
@@ -192,10 +191,9 @@ public class BannerAds {
                     }
                 } catch (Exception e) {}
                 try {
-                    MaxAdView adView;
                     // Reached only when the AdView cast above failed. A view of neither type fails
                     // both casts and is skipped.
-                    adView = (MaxAdView) view;
+                    MaxAdView adView = (MaxAdView) view;
                     if (adView != null) {
                         adView.destroy();
                         rootAdBanner.removeView(adView);
@@ -220,8 +218,7 @@ public class BannerAds {
                 View view = rootAdBanner.getChildAt(i);
                 // Pause and hide each banner
                 try {
-                    AdView adView;
-                    adView = (AdView) view;
+                    AdView adView = (AdView) view;
                     if (adView != null) {
                         // Pausing stops AdMob refresh while the banner is hidden. reShowBannerAds
                         // resumes it.
@@ -230,8 +227,7 @@ public class BannerAds {
                     }
                 } catch (Exception e) {}
                 try {
-                    MaxAdView adView;
-                    adView = (MaxAdView) view;
+                    MaxAdView adView = (MaxAdView) view;
                     if (adView != null) {
                         adView.setVisibility(View.GONE);
                     }
@@ -254,8 +250,7 @@ public class BannerAds {
                 View view = rootAdBanner.getChildAt(i);
                 // Resume and show each banner
                 try {
-                    AdView adView;
-                    adView = (AdView) view;
+                    AdView adView = (AdView) view;
                     if (adView != null) {
                         // Resumes the AdMob banner that hidenBannerAds paused, before it becomes
                         // visible again.
@@ -264,8 +259,7 @@ public class BannerAds {
                     }
                 } catch (Exception e) {}
                 try {
-                    MaxAdView adView;
-                    adView = (MaxAdView) view;
+                    MaxAdView adView = (MaxAdView) view;
                     if (adView != null) {
                         adView.setVisibility(View.VISIBLE);
                     }

@@ -530,8 +530,7 @@ public class MainActivity extends BaseAdsPopupActivity implements View.OnClickLi
             case R.id.btn_decimal:
                 // The separator is refused once the display holds 9 or more characters.
                 if (textViewInputNumbers.getText().length() < 9) {
-                    boolean checkDot = addDot();
-                    if (checkDot) {
+                    if (addDot()) {
                         equalClicked = false;
                     }
                 }
@@ -864,8 +863,7 @@ public class MainActivity extends BaseAdsPopupActivity implements View.OnClickLi
             }
 
         }
-        boolean check = checkLength();
-        if (check)
+        if (checkLength())
         {
             return false ;
         }

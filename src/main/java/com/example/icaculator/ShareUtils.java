@@ -54,11 +54,7 @@ public class ShareUtils {
 
     public static boolean checkExist(String name) {
         SharedPreferences mSharedPreferences = getPrefs(); // get shared pre
-        boolean isExisted = mSharedPreferences.contains(name); // check exist ?
-        if (isExisted) {
-            return true;
-        }
-        return false;
+        return mSharedPreferences.contains(name); // check exist ?
     }
     public static void removeKey(String keyName) {
         SharedPreferences mSharedPreferences = getPrefs();

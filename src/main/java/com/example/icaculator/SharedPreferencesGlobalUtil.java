@@ -23,8 +23,7 @@ public class SharedPreferencesGlobalUtil {
      */
     public static String getValue(Context context, String key) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(SHARED_PREFERENCES_GLOBAL, Context.MODE_PRIVATE);
-        String value = sharedPreferences.getString(key, null);
-        return value;
+        return sharedPreferences.getString(key, null);
     }
 
     /**
@@ -80,8 +79,7 @@ public class SharedPreferencesGlobalUtil {
     public static boolean getLockscreenSave(Context context) {
         SharedPreferences mPerference =
                 context.getSharedPreferences(SHARED_PREFERENCES_GLOBAL, MODE_PRIVATE);
-        boolean language = mPerference.getBoolean("status", false);
-        return language;
+        return mPerference.getBoolean("status", false);
 
     }
 
@@ -97,8 +95,7 @@ public class SharedPreferencesGlobalUtil {
 
     public static boolean getSongSave(Context context) {
         SharedPreferences mPerference = context.getSharedPreferences(SHARED_PREFERENCES_GLOBAL, MODE_PRIVATE);
-        boolean language = mPerference.getBoolean("song", false);
-        return language;
+        return mPerference.getBoolean("song", false);
     }
 
 
@@ -114,8 +111,7 @@ public class SharedPreferencesGlobalUtil {
      */
     public static boolean getBool(Context context) {
         SharedPreferences mPerference = context.getSharedPreferences(SHARED_PREFERENCES_GLOBAL, MODE_PRIVATE);
-        boolean auto = mPerference.getBoolean("auto", true);
-        return auto;
+        return mPerference.getBoolean("auto", true);
     }
 
     public static void setBool(Context context, boolean b) {
@@ -127,8 +123,7 @@ public class SharedPreferencesGlobalUtil {
 
     public static boolean getConfigDark(Context context) {
         SharedPreferences mPerference = context.getSharedPreferences(SHARED_PREFERENCES_GLOBAL, MODE_PRIVATE);
-        boolean auto = mPerference.getBoolean(CONFIG_DARK, false);
-        return auto;
+        return mPerference.getBoolean(CONFIG_DARK, false);
     }
 
     public static void setConfigdark(Context context, boolean num) {
@@ -141,8 +136,7 @@ public class SharedPreferencesGlobalUtil {
 
     public static boolean getStorageSave(Context context) {
         SharedPreferences mPerference = context.getSharedPreferences(SHARED_PREFERENCES_GLOBAL, MODE_PRIVATE);
-        boolean b = mPerference.getBoolean("getStorageSave", false);
-        return b;
+        return mPerference.getBoolean("getStorageSave", false);
     }
 
     /**
@@ -151,8 +145,7 @@ public class SharedPreferencesGlobalUtil {
     public static final String getdefaultUriSong(Context context) {
         SharedPreferences preferences = context.getSharedPreferences(SHARED_PREFERENCES_GLOBAL, MODE_PRIVATE);
 
-        String defaultUriSong = preferences.getString("defaultUriSong", "");
-        return defaultUriSong;
+        return preferences.getString("defaultUriSong", "");
     }
 
     public static final void setdefaultUriSong(Context context, String s) {
@@ -163,8 +156,7 @@ public class SharedPreferencesGlobalUtil {
     public static final String getdefaultNameSong(Context context) {
         SharedPreferences preferences = context.getSharedPreferences(SHARED_PREFERENCES_GLOBAL, MODE_PRIVATE);
 
-        String defaultUriSong = preferences.getString("defaultNameSong", "");
-        return defaultUriSong;
+        return preferences.getString("defaultNameSong", "");
     }
 
     public static final void setdefaultNameSong(Context context, String s) {
@@ -179,8 +171,7 @@ public class SharedPreferencesGlobalUtil {
     public static final String getUriDeffault(Context context) {
         SharedPreferences mPerference =
                 context.getSharedPreferences(SHARED_PREFERENCES_GLOBAL, MODE_PRIVATE);
-        String defaultUri = mPerference.getString("defaultUri", "default");
-        return defaultUri;
+        return mPerference.getString("defaultUri", "default");
     }
 
 
@@ -200,8 +191,7 @@ public class SharedPreferencesGlobalUtil {
     public static final String getLanguage(Context context) {
         SharedPreferences mPerference =
                 context.getSharedPreferences(SHARED_PREFERENCES_GLOBAL, MODE_PRIVATE);
-        String language = mPerference.getString(LANGUAGE, Locale.getDefault().getLanguage());
-        return language;
+        return mPerference.getString(LANGUAGE, Locale.getDefault().getLanguage());
     }
 
     public static final void setLanguage(Context context, String s) {
