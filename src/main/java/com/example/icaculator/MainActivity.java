@@ -395,16 +395,16 @@ public class MainActivity extends BaseAdsPopupActivity implements View.OnClickLi
                     openParenthesis = 0;
                     dotUsed = false;
                     equalClicked = false;
-                    defineLastCharacter1();
+                    highlightOperator();
                 }
                 boolean isOk = false ;
 
-                String formula123 = formula.getText().toString();
-                for (int i = formula123.length() - 1; i >= 0; --i) {
-                    String currentCharacter = String.valueOf(formula123.charAt(i));
+                String formulaText = formula.getText().toString();
+                for (int i = formulaText.length() - 1; i >= 0; --i) {
+                    String currentCharacter = String.valueOf(formulaText.charAt(i));
                     if (currentCharacter.equals("x") || currentCharacter.equals("+") || (currentCharacter.equals("-") && operatorMinus == false)|| currentCharacter.equals("÷")) {
                         isOk = true ;
-                        String result = formula123.substring(0, i + 1);
+                        String result = formulaText.substring(0, i + 1);
                         formula.setText(result);
                         break;
                     }
@@ -423,7 +423,7 @@ public class MainActivity extends BaseAdsPopupActivity implements View.OnClickLi
                 openParenthesis = 0;
                 dotUsed = false;
                 equalClicked = false;
-                defineLastCharacter1();
+                highlightOperator();
             }  else {
                     buttonClear.setText("AC");
                     formula.setText("0");
@@ -436,7 +436,7 @@ public class MainActivity extends BaseAdsPopupActivity implements View.OnClickLi
                     openParenthesis = 0;
                     dotUsed = false;
                     equalClicked = false;
-                    defineLastCharacter1();
+                    highlightOperator();
                 }
 
                 break;
@@ -593,14 +593,14 @@ public class MainActivity extends BaseAdsPopupActivity implements View.OnClickLi
         if(!operatorMinus) {
             boolean isOk = false ;
             int  index = 0 ;
-            String formula123 = "";
+            String formulaText = "";
             // find the last operator in the formula
             try {
-                formula123 = this.formula.getText().toString();
+                formulaText = this.formula.getText().toString();
                 // The scan finds the last operator. The new "-" goes right after it, so "5+3"
                 // becomes "5+-3".
-                for (index = formula123.length() - 1; index >= 0; --index) {
-                    String currentCharacter = String.valueOf(formula123.charAt(index));
+                for (index = formulaText.length() - 1; index >= 0; --index) {
+                    String currentCharacter = String.valueOf(formulaText.charAt(index));
                     if (currentCharacter.equals("x") || currentCharacter.equals("+") || currentCharacter.equals("÷") || currentCharacter.equals("-")) {
                         isOk = true;
                         break;
@@ -612,7 +612,7 @@ public class MainActivity extends BaseAdsPopupActivity implements View.OnClickLi
 
             if (isOk == true) {
                 try {
-                    String chuoi = formula123.substring(0, index);
+                    String chuoi = formulaText.substring(0, index);
                     operatorMinus = true;
                     String lastLetter = "" + this.textViewInputNumbers.getText().charAt(0);
                     if(defineLastCharacter(lastLetter)== IS_OPERAND) {
@@ -620,16 +620,16 @@ public class MainActivity extends BaseAdsPopupActivity implements View.OnClickLi
                         this.textViewInputNumbers.setText(this.textViewInputNumbers.getText().toString().replace("-", ""));
                         this.formula.setText(this.formula.getText().toString() + this.textViewInputNumbers.getText().toString());
                     } else {
-                        this.formula.setText(chuoi + String.valueOf(formula123.charAt(index)) + "-" + formula123.substring(index + 1, formula123.length()));
-                        if (formula123.substring(index + 1, formula123.length()).length()!=0)
+                        this.formula.setText(chuoi + String.valueOf(formulaText.charAt(index)) + "-" + formulaText.substring(index + 1, formulaText.length()));
+                        if (formulaText.substring(index + 1, formulaText.length()).length()!=0)
                         {
-                            this.textViewInputNumbers.setText("-" + formula123.substring(index + 1, formula123.length()));
+                            this.textViewInputNumbers.setText("-" + formulaText.substring(index + 1, formulaText.length()));
                         }
                         else {
                             this.textViewInputNumbers.setText( "-0");
                         }
 
-                        defineLastCharacter1();
+                        highlightOperator();
                     }
                     return true;
                 } catch (Exception exception) {
@@ -644,7 +644,7 @@ public class MainActivity extends BaseAdsPopupActivity implements View.OnClickLi
                         this.formula.setText("0");
                         this.textViewInputNumbers.setText("0");
                         operatorMinus = false;
-                        defineLastCharacter1();
+                        highlightOperator();
                         return true;
                     }
                     else
@@ -653,7 +653,7 @@ public class MainActivity extends BaseAdsPopupActivity implements View.OnClickLi
                         this.formula.setText("-" + this.formula.getText().toString());
                         this.textViewInputNumbers.setText("-" + this.textViewInputNumbers.getText().toString());
                         operatorMinus = true;
-                        defineLastCharacter1();
+                        highlightOperator();
                         return true;
                     }
                     else
@@ -664,7 +664,7 @@ public class MainActivity extends BaseAdsPopupActivity implements View.OnClickLi
                             this.formula.setText(this.formula.getText().toString() + "-");
                             this.textViewInputNumbers.setText( "-" + this.textViewInputNumbers.getText().toString());
                             operatorMinus = true;
-                            defineLastCharacter1();
+                            highlightOperator();
                             return true;
                         }
                         else
@@ -672,7 +672,7 @@ public class MainActivity extends BaseAdsPopupActivity implements View.OnClickLi
                             this.formula.setText("-" + this.formula.getText().toString());
                             this.textViewInputNumbers.setText("-" + this.textViewInputNumbers.getText().toString());
                             operatorMinus = true;
-                            defineLastCharacter1();
+                            highlightOperator();
                             return true;
                         }
 
@@ -687,7 +687,7 @@ public class MainActivity extends BaseAdsPopupActivity implements View.OnClickLi
                 this.formula.setText(this.formula.getText().toString().substring(1, formula.getText().length()));
 
             }
-            defineLastCharacter1();
+            highlightOperator();
             return true;
         }
         else {
@@ -714,22 +714,22 @@ public class MainActivity extends BaseAdsPopupActivity implements View.OnClickLi
         }
     }
 
-    public void maxLength(TextView paramTextView, int paramInt) {
-        InputFilter[] arrayOfInputFilter = new InputFilter[1];
-        arrayOfInputFilter[0] = new InputFilter.LengthFilter(paramInt);
-        paramTextView.setFilters(arrayOfInputFilter);
+    public void maxLength(TextView textView, int length) {
+        InputFilter[] filters = new InputFilter[1];
+        filters[0] = new InputFilter.LengthFilter(length);
+        textView.setFilters(filters);
     }
 
     /**
      * After "=", a digit starts a fresh formula. Otherwise, once the current number has more than
      * 8 digits, input is only accepted right after an operator.
      */
-    private boolean addNumber(String paramString) {
-        int i = formula.getText().length();
-        boolean bool = true;
+    private boolean addNumber(String number) {
+        int length = formula.getText().length();
+        boolean returnValue = true;
         if (equalClicked) {
-            formula.setText(paramString);
-            textViewInputNumbers.setText(paramString);
+            formula.setText(number);
+            textViewInputNumbers.setText(number);
             return true;
         }
         if (checkLength())
@@ -737,82 +737,82 @@ public class MainActivity extends BaseAdsPopupActivity implements View.OnClickLi
             return false ;
         }
 
-        if (i > 0) {
-            String str = "" + formula.getText().charAt(i - 1);
-            int j = defineLastCharacter(str);
+        if (length > 0) {
+            String lastCharacter = "" + formula.getText().charAt(length - 1);
+            int lastType = defineLastCharacter(lastCharacter);
 
 
             if (validateNumber(textViewInputNumbers.getText().toString()) > 8) {
-                if (j == IS_OPERAND) {
-                    textViewInputNumbers.setText(paramString);
-                    formula.setText(formula.getText() + paramString);
+                if (lastType == IS_OPERAND) {
+                    textViewInputNumbers.setText(number);
+                    formula.setText(formula.getText() + number);
                 }
-                return bool;
+                return returnValue;
             }
 
             // A lone leading "0" of the current number is replaced rather than extended, so "5+0"
             // followed by 7 gives "5+7".
-            if (!formula.getText().toString().equals("0") && str.equals("0") && (textViewInputNumbers.getText().toString().equals("0") || textViewInputNumbers.getText().toString().equals("-0"))) {
-                formula.setText(formula.getText().toString().substring(0, formula.getText().length() - 1) + paramString);
+            if (!formula.getText().toString().equals("0") && lastCharacter.equals("0") && (textViewInputNumbers.getText().toString().equals("0") || textViewInputNumbers.getText().toString().equals("-0"))) {
+                formula.setText(formula.getText().toString().substring(0, formula.getText().length() - 1) + number);
                 if (textViewInputNumbers.getText().toString().contains("-")) {
-                    textViewInputNumbers.setText("-" + paramString);
+                    textViewInputNumbers.setText("-" + number);
                 }
                 else {
-                    textViewInputNumbers.setText(paramString);
+                    textViewInputNumbers.setText(number);
                 }
-                return bool;
+                return returnValue;
             }
             if (textViewInputNumbers.getText().toString().equals("-0"))
             {
-                    textViewInputNumbers.setText("-" + paramString);
+                    textViewInputNumbers.setText("-" + number);
                 if(formula.getText().toString().equals("-0")) {
-                    formula.setText("-" + paramString);
-                    return bool;
+                    formula.setText("-" + number);
+                    return returnValue;
                 }
                 else {
-                    formula.setText(formula.getText() + paramString);
-                    return bool;
+                    formula.setText(formula.getText() + number);
+                    return returnValue;
                 }
             }
             else {
-                if (i == 1 && j == IS_NUMBER && str.equals("0")) {
-                    formula.setText(paramString);
-                    textViewInputNumbers.setText(paramString);
-                } else if (j == IS_OPEN_PARENTHESIS) {
-                    formula.setText(formula.getText() + paramString);
-                    textViewInputNumbers.setText(paramString);
-                } else if (j != IS_CLOSE_PARENTHESIS && !str.equals("%")) {
+                if (length == 1 && lastType == IS_NUMBER && lastCharacter.equals("0")) {
+                    formula.setText(number);
+                    textViewInputNumbers.setText(number);
+                } else if (lastType == IS_OPEN_PARENTHESIS) {
+                    formula.setText(formula.getText() + number);
+                    textViewInputNumbers.setText(number);
+                } else if (lastType != IS_CLOSE_PARENTHESIS && !lastCharacter.equals("%")) {
 
-                    if (j == IS_OPERAND) {
-                        textViewInputNumbers.setText(paramString);
-                        formula.setText(formula.getText() + paramString);
-                    } else if (j == IS_NUMBER || j == IS_DOT) {
-                        formula.setText(formula.getText() + paramString);
-                        textViewInputNumbers.setText(textViewInputNumbers.getText() + paramString);
+                    if (lastType == IS_OPERAND) {
+                        textViewInputNumbers.setText(number);
+                        formula.setText(formula.getText() + number);
+                    } else if (lastType == IS_NUMBER || lastType == IS_DOT) {
+                        formula.setText(formula.getText() + number);
+                        textViewInputNumbers.setText(textViewInputNumbers.getText() + number);
                     } else {
-                        bool = false;
+                        returnValue = false;
                     }
                 } else {
                     // A digit after ")" or "%" inserts an implicit multiplication, for example
                     // "(2)" followed by 3 gives "(2)x3".
-                    formula.setText(formula.getText() + "x" + paramString);
-                    textViewInputNumbers.setText(paramString);
+                    formula.setText(formula.getText() + "x" + number);
+                    textViewInputNumbers.setText(number);
                 }
             }
         } else {
             if (!textViewInputNumbers.getText().toString().equals("0")) {
-                textViewInputNumbers.setText(textViewInputNumbers.getText() + paramString);
+                textViewInputNumbers.setText(textViewInputNumbers.getText() + number);
             } else {
-                textViewInputNumbers.setText(paramString);
+                textViewInputNumbers.setText(number);
             }
             if (!formula.getText().toString().equals("0")) {
-                formula.setText(formula.getText() + paramString);
+                formula.setText(formula.getText() + number);
             } else {
-                formula.setText(paramString);
+                formula.setText(number);
             }
         }
-        defineLastCharacter1() ;
-        return bool;
+        highlightOperator() ;
+        return returnValue;
     }
 
     /**
@@ -823,43 +823,43 @@ public class MainActivity extends BaseAdsPopupActivity implements View.OnClickLi
         if (equalClicked) {
             formula.setText(textViewInputNumbers.getText().toString());
         }
-        String formula123 = formula.getText().toString();
+        String formulaText = formula.getText().toString();
         int i = formula.getText().length();
         boolean returnValue = true;
 
-        if(defineLastCharacter(String.valueOf(formula123.charAt(i - 1))) == IS_NUMBER && !character.equals("%") ) {
-            formula123 = formula.getText().toString();
+        if(defineLastCharacter(String.valueOf(formulaText.charAt(i - 1))) == IS_NUMBER && !character.equals("%") ) {
+            formulaText = formula.getText().toString();
             if ((!character.equals("x") && !character.equals("÷")) ) {
                 calculate(configparenthetical(formula.getText().toString()));
 
             }
             else {
                 // only the last term after + or - is evaluated for x and ÷
-                for (i = formula123.length() - 1; i >= 0; --i) {
-                    String currentCharacter = String.valueOf(formula123.charAt(i));
-                    String currentCharacter1 = "";
-                    if (formula123.length()>1 && i>0)
+                for (i = formulaText.length() - 1; i >= 0; --i) {
+                    String currentCharacter = String.valueOf(formulaText.charAt(i));
+                    String previousCharacter = "";
+                    if (formulaText.length()>1 && i>0)
                     {
-                        currentCharacter1 = String.valueOf(formula123.charAt(i-1));
+                        previousCharacter = String.valueOf(formulaText.charAt(i-1));
 
                     }
                     if (currentCharacter.equals("+")) {
-                        formula123 = formula123.substring(i + 1, formula123.length());
+                        formulaText = formulaText.substring(i + 1, formulaText.length());
                         break;
                     }
                     if (currentCharacter.equals("-")) {
                         // A "-" directly after another + or - is the sign of the term, so it is
                         // kept in the evaluated substring.
-                        if (currentCharacter1.equals("-") || currentCharacter1.equals("+"))
+                        if (previousCharacter.equals("-") || previousCharacter.equals("+"))
                         {
-                            formula123 = formula123.substring(i, formula123.length());
+                            formulaText = formulaText.substring(i, formulaText.length());
                         }
                         else
-                        formula123 = formula123.substring(i + 1, formula123.length());
+                        formulaText = formulaText.substring(i + 1, formulaText.length());
                         break;
                     }
                 }
-                calculate(formula123);
+                calculate(formulaText);
             }
 
         }
@@ -872,7 +872,7 @@ public class MainActivity extends BaseAdsPopupActivity implements View.OnClickLi
 
         if (i > 0) {
             String lastCharacter = "" + formula.getText().charAt(i - 1);
-            formula123 = formula.getText().toString();
+            formulaText = formula.getText().toString();
             // Pressing a second operator replaces the trailing one instead of stacking it, so "5+"
             // followed by x gives "5x".
             if (lastCharacter.equals("+") || lastCharacter.equals("-") || lastCharacter.equals("*")
@@ -880,7 +880,7 @@ public class MainActivity extends BaseAdsPopupActivity implements View.OnClickLi
 
                 String chuoi = formula.getText().toString().substring(0, i - 1);
                 formula.setText(chuoi + character);
-                defineLastCharacter1();
+                highlightOperator();
                 return true;
             }
             if (character.equals("%") && defineLastCharacter(lastCharacter) == IS_NUMBER) {
@@ -889,20 +889,20 @@ public class MainActivity extends BaseAdsPopupActivity implements View.OnClickLi
                 // With an open parenthesis, only the text after the innermost unclosed "(" is
                 // rewritten for the percent. Once any ")" exists, the whole formula is used
                 // instead.
-                if (formula123.contains("(")) {
-                    saveLastExpression(formula123);
-                    for (int r = formula123.length() - 1; r >= 0; --r) {
-                        String chuoi3 = String.valueOf(formula123.charAt(r));
+                if (formulaText.contains("(")) {
+                    saveLastExpression(formulaText);
+                    for (int r = formulaText.length() - 1; r >= 0; --r) {
+                        String chuoi3 = String.valueOf(formulaText.charAt(r));
                         if (chuoi3.equals("(")) {
-                            if (!formula123.contains(")")) {
-                                chuoi = formula123.substring(0, r + 1);
-                                chuoi1  = formula123.substring(r + 1, formula123.length());
+                            if (!formulaText.contains(")")) {
+                                chuoi = formulaText.substring(0, r + 1);
+                                chuoi1  = formulaText.substring(r + 1, formulaText.length());
                                 break;
                             }
                             else
                             {
                                 chuoi = "";
-                                chuoi1  = formula123;
+                                chuoi1  = formulaText;
 
                             }
                         }
@@ -910,42 +910,42 @@ public class MainActivity extends BaseAdsPopupActivity implements View.OnClickLi
                     String chuoi2 = "";
                     for (int l = chuoi1.length() - 1; l >= 0; --l) {
                         String currentCharacter = String.valueOf(chuoi1.charAt(l));
-                        String currentCharacter1 = "";
+                        String previousCharacter = "";
                         if (chuoi1.length()>1 && l>0)
                         {
-                            currentCharacter1 = String.valueOf(chuoi1.charAt(l-1));
+                            previousCharacter = String.valueOf(chuoi1.charAt(l-1));
                         }
                         if (checkaddOperator==false) {
-                            chuoi2 = caculatorOperator(currentCharacter, l, currentCharacter1, chuoi1);
+                            chuoi2 = caculatorOperator(currentCharacter, l, previousCharacter, chuoi1);
                         }
                     }
                     checkaddOperator = false ;
 
                     formula.setText(chuoi + chuoi2);
                 } else {
-                    for (int k = formula123.length() - 1; k >= 0; --k) {
-                        String currentCharacter = String.valueOf(formula123.charAt(k));
-                        String currentCharacter1 = "";
-                        if (formula123.length()>1 && k>0)
+                    for (int k = formulaText.length() - 1; k >= 0; --k) {
+                        String currentCharacter = String.valueOf(formulaText.charAt(k));
+                        String previousCharacter = "";
+                        if (formulaText.length()>1 && k>0)
                         {
-                            currentCharacter1 = String.valueOf(formula123.charAt(k-1));
+                            previousCharacter = String.valueOf(formulaText.charAt(k-1));
 
                         }
                         if (checkaddOperator==false) {
-                            caculatorOperator(currentCharacter, k, currentCharacter1, formula123);
+                            caculatorOperator(currentCharacter, k, previousCharacter, formulaText);
                         }
                     }
                     checkaddOperator = false ;
 
                 }
-                if (TextUtils.isDigitsOnly(formula123)|| !checkOperator(formula123) )
+                if (TextUtils.isDigitsOnly(formulaText)|| !checkOperator(formulaText) )
                 {
                     try {
-                        chuoi = scriptEngine.eval(formula123.replaceAll(",", ".") + "/100").toString();
+                        chuoi = scriptEngine.eval(formulaText.replaceAll(",", ".") + "/100").toString();
                         // The percent result is rounded to as many significant digits as the
                         // formula has characters. It is shown only when it has fewer than 10
                         // digits.
-                        MathContext m = new MathContext(formula123.length());
+                        MathContext m = new MathContext(formulaText.length());
                         chuoi = new BigDecimal(chuoi).round(m).toPlainString();
                         if (validateNumber(chuoi) < 10 ) {
                             formula.setText(chuoi);
@@ -965,12 +965,12 @@ public class MainActivity extends BaseAdsPopupActivity implements View.OnClickLi
                 try {
                     // A percent after ")" divides the whole formula by 100 and always records it
                     // in history.
-                    chuoi = formula123.replaceAll(",", ".") + "/100";
+                    chuoi = formulaText.replaceAll(",", ".") + "/100";
                     String chuoi1 = scriptEngine.eval(chuoi.replaceAll("x", "*").replaceAll("[^\\x00-\\x7F]", "/").replace("--", "+")).toString();
                     Result objectResult = new Result(chuoi, chuoi1);
                     resultList.add(objectResult);
                     ShareUtils.setList("MyProduct", resultList);
-                    MathContext mathContext = new MathContext(formula123.length());
+                    MathContext mathContext = new MathContext(formulaText.length());
                     chuoi1 = new BigDecimal(chuoi1).round(mathContext).toPlainString();
                     if (validateNumber(chuoi1) < 10 ) {
                         formula.setText(chuoi1);
@@ -998,7 +998,7 @@ public class MainActivity extends BaseAdsPopupActivity implements View.OnClickLi
             returnValue = false;
         }
         equalClicked = false;
-        defineLastCharacter1();
+        highlightOperator();
         return returnValue;
     }
 
@@ -1007,10 +1007,10 @@ public class MainActivity extends BaseAdsPopupActivity implements View.OnClickLi
      * A "-" in first position counts as a sign, not an operator. The inner check on that same "-"
      * can never match, so a leading "-" never returns true.
      */
-    private boolean checkOperator(String formula123)
+    private boolean checkOperator(String formulaText)
     {
-        for(int index = formula123.length() - 1; index >=0 ; --index) {
-            String currentCharacter = String.valueOf(formula123.charAt(index));
+        for(int index = formulaText.length() - 1; index >=0 ; --index) {
+            String currentCharacter = String.valueOf(formulaText.charAt(index));
             if(index ==0 && currentCharacter.equals("-"))
             {
                 if (currentCharacter.contains("*") || currentCharacter.contains("+") || currentCharacter.contains("÷") || currentCharacter.contains("(")) {
@@ -1025,10 +1025,10 @@ public class MainActivity extends BaseAdsPopupActivity implements View.OnClickLi
 
         return false;
     }
-    private boolean checkOperator1(String formula123)
+    private boolean checkOperator1(String formulaText)
     {
-        for(int index = formula123.length() - 1; index >=0 ; --index) {
-            String currentCharacter = String.valueOf(formula123.charAt(index));
+        for(int index = formulaText.length() - 1; index >=0 ; --index) {
+            String currentCharacter = String.valueOf(formulaText.charAt(index));
                  if (currentCharacter.contains("*") || currentCharacter.contains("+") || currentCharacter.contains("-") || currentCharacter.contains("÷") || currentCharacter.contains("(")) {
                 return true;
             }
@@ -1037,56 +1037,56 @@ public class MainActivity extends BaseAdsPopupActivity implements View.OnClickLi
     }
 
     /**
-     * This rewrites the term around a "%" scanned at position paramInt. Once it succeeds it sets
+     * This rewrites the term around a "%" scanned at position index. Once it succeeds it sets
      * checkaddOperator, which makes the caller skip the remaining characters of its scan.
      */
-    public String caculatorOperator(String paramString1, int paramInt, String paramString2, String chuoi1) {
+    public String caculatorOperator(String character, int index, String previousCharacter, String chuoi1) {
         if (!this.operatorMinus) {
             // For a + or - followed by a percent, the right operand becomes a percent of the left
             // side. For example, in "200+10", 10 becomes (200x10)/100 = 20, giving "200+20".
-            if ((paramString1.equals("+") || paramString1.equals("-")) && !this.equalClicked && paramInt != 0)
+            if ((character.equals("+") || character.equals("-")) && !this.equalClicked && index != 0)
             {
-                String str1 = chuoi1.substring(0, paramInt);
+                String before = chuoi1.substring(0, index);
                 try {
-                    String chuoi3 = "(" + scriptEngine.eval(str1.replaceAll("x", "*").replaceAll("[^\\x00-\\x7F]", "/").replace("--", "+").replace("--", "+").replaceAll(",", ".")).toString() + "x" + chuoi1.substring(paramInt + 1, chuoi1.length()) + ")/100";
+                    String chuoi3 = "(" + scriptEngine.eval(before.replaceAll("x", "*").replaceAll("[^\\x00-\\x7F]", "/").replace("--", "+").replace("--", "+").replaceAll(",", ".")).toString() + "x" + chuoi1.substring(index + 1, chuoi1.length()) + ")/100";
                     String chuoi4 = scriptEngine.eval(chuoi3.replaceAll("x", "*").replaceAll("[^\\x00-\\x7F]", "/").replace("--", "+").replace("--", "+").replaceAll(",", ".")).toString();
                     chuoi4 = chuoi4.replace(".", typeFormat);
-                    formula.setText(str1 + paramString1 + chuoi4);
+                    formula.setText(before + character + chuoi4);
                     this.textViewInputNumbers.setText(chuoi4);
                     this.operatorMinus = false;
                     checkaddOperator = true ;
-                } catch (ScriptException paramString) {
-                    paramString.printStackTrace();
+                } catch (ScriptException e) {
+                    e.printStackTrace();
                 }
                 return formula.getText().toString();
             }
         }
-        else if (paramString1.equals("+")) {
+        else if (character.equals("+")) {
             try {
 
-                String str1 = chuoi1.substring(0, paramInt);
-                String chuoi3 = "(" + findCaculator(str1) + "x" + chuoi1.substring(paramInt + 1, chuoi1.length()) + ")/100";
+                String before = chuoi1.substring(0, index);
+                String chuoi3 = "(" + findCaculator(before) + "x" + chuoi1.substring(index + 1, chuoi1.length()) + ")/100";
                 String chuoi4 = scriptEngine.eval(chuoi3.replaceAll("x", "*").replaceAll("[^\\x00-\\x7F]", "/").replace("--", "+").replaceAll(",", ".")).toString();
                 chuoi4 = chuoi4.replace(".", typeFormat);
 
-                this.formula.setText(str1 + paramString1 + chuoi4);
+                this.formula.setText(before + character + chuoi4);
                 this.textViewInputNumbers.setText(chuoi4);
                 this.operatorMinus = false;
-            } catch (ScriptException paramString) {
-                paramString.printStackTrace();
+            } catch (ScriptException e) {
+                e.printStackTrace();
             }
         }
-        else if ((paramString1.equals("-")) && paramString2.equals("-") && !equalClicked) {
-            String str1 = chuoi1.substring(0, paramInt - 1);
+        else if ((character.equals("-")) && previousCharacter.equals("-") && !equalClicked) {
+            String before = chuoi1.substring(0, index - 1);
             try {
-                String chuoi3 = "(" + findCaculator(str1) + "x" + chuoi1.substring(paramInt, chuoi1.length()) + ")/100";
+                String chuoi3 = "(" + findCaculator(before) + "x" + chuoi1.substring(index, chuoi1.length()) + ")/100";
                 String chuoi4 = scriptEngine.eval(chuoi3.replaceAll("x", "*").replaceAll("[^\\x00-\\x7F]", "/").replace("--", "+").replaceAll(",", ".")).toString();
                 chuoi4 = chuoi4.replace(".", typeFormat);
-                formula.setText(str1 + paramString1 + chuoi4);
+                formula.setText(before + character + chuoi4);
                 this.textViewInputNumbers.setText(chuoi4);
                 this.operatorMinus = false;
-            } catch (ScriptException paramString) {
-                paramString.printStackTrace();
+            } catch (ScriptException e) {
+                e.printStackTrace();
             }
             checkaddOperator = true ;
             return formula.getText().toString();
@@ -1103,27 +1103,27 @@ public class MainActivity extends BaseAdsPopupActivity implements View.OnClickLi
                     this.formula.setText(chuoi3);
                     this.textViewInputNumbers.setText(chuoi3);
                 }
-            } catch (ScriptException paramString) {
-                paramString.printStackTrace();
+            } catch (ScriptException e) {
+                e.printStackTrace();
             }
         }
         this.dotUsed = false;
         this.equalClicked = false;
         // For x and ÷ only the right operand is divided by 100. For example, "50x20" becomes
         // "50x0.2".
-        if (paramString1.equals("x") || paramString1.equals("÷")) {
-            String str1 = chuoi1.substring(0, paramInt);
-            String chuoi = chuoi1.substring(paramInt + 1, chuoi1.length()) + "/100";
+        if (character.equals("x") || character.equals("÷")) {
+            String before = chuoi1.substring(0, index);
+            String chuoi = chuoi1.substring(index + 1, chuoi1.length()) + "/100";
             try {
                 String chuoi3 = scriptEngine.eval(chuoi.replaceAll("x","*").replaceAll("[^\\x00-\\x7F]", "/").replace("--", "+").replaceAll(",", ".")).toString();
                 chuoi3 = chuoi3.replace(".",typeFormat);
-                formula.setText(str1 + paramString1 + chuoi3);
+                formula.setText(before + character + chuoi3);
                 this.operatorMinus = false;
                 this.textViewInputNumbers.setText(chuoi3);
                 checkaddOperator = true ;
                 return formula.getText().toString();
-            } catch (ScriptException paramString) {
-                paramString.printStackTrace();
+            } catch (ScriptException e) {
+                e.printStackTrace();
             }
         }
         return formula.getText().toString();
@@ -1134,17 +1134,17 @@ public class MainActivity extends BaseAdsPopupActivity implements View.OnClickLi
      * This returns the text after the last "*", "+", "-" or "÷", or the whole text when none of
      * these is present. The "x" sign is not among them.
      */
-    public String findCaculator(String paramString) {
-        int i = paramString.length() - 1;
+    public String findCaculator(String expression) {
+        int i = expression.length() - 1;
         while (i >= 0) {
-            String currentCharacter = String.valueOf(paramString.charAt(i));
+            String currentCharacter = String.valueOf(expression.charAt(i));
             if (currentCharacter.equals("*") || currentCharacter.equals("+") || currentCharacter.equals("-") || currentCharacter.equals("÷")) {
-                paramString = paramString.substring(i + 1, paramString.length());
-                return paramString;
+                expression = expression.substring(i + 1, expression.length());
+                return expression;
             }
             i = i - 1;
         }
-        return paramString;
+        return expression;
     }
 
 
@@ -1163,25 +1163,25 @@ public class MainActivity extends BaseAdsPopupActivity implements View.OnClickLi
      * was pressed, the history list is reloaded from storage first so that saved entries are not
      * duplicated.
      */
-    private String calculate(String paramString) {
-        String str1;
+    private String calculate(String expression) {
+        String complete;
         if (equalClicked) {
             resultList.clear();
             resultList = ShareUtils.getDataFromSharedPreferences("MyProduct");
         }
         // The last character is read from the on-screen formula, not from the parameter. A
         // trailing operator gets a "0" appended, so "5+" is evaluated as "5+0".
-        int j = defineLastCharacter(String.valueOf(formula.getText().toString().charAt(formula.getText().length() - 1)));
-        String str2 = "", str3 = "0";
+        int lastType = defineLastCharacter(String.valueOf(formula.getText().toString().charAt(formula.getText().length() - 1)));
+        String value = "", fallback = "0";
         // text shown if a later step fails
         String errorText = "";
-        if (j == IS_OPERAND) {
-            str1 = paramString + "0";
+        if (lastType == IS_OPERAND) {
+            complete = expression + "0";
         } else {
-            str1 = paramString;
+            complete = expression;
         }
         // Any parentheses left open are closed before the expression is evaluated.
-        String str = configparenthetical(str1);
+        String balanced = configparenthetical(complete);
         try {
             String number1 ="";
             String number ="";
@@ -1189,19 +1189,19 @@ public class MainActivity extends BaseAdsPopupActivity implements View.OnClickLi
             // "*", every non-ASCII character (the "÷" sign) becomes "/", "," becomes "." and "--"
             // becomes "+". The "%" swap must come before the non-ASCII swap, or "%" would survive
             // into the script.
-            str2 = String.valueOf(((Number) scriptEngine.eval(str.replaceAll("%", "/100").replaceAll("x", "*").replaceAll("[^\\x00-\\x7F]", "/").replaceAll(",", ".").replace("--", "+"))).doubleValue());
-            errorText = str2;
-            valueMain = str2 ;
-            BigDecimal mNumber = new BigDecimal(str2);
+            value = String.valueOf(((Number) scriptEngine.eval(balanced.replaceAll("%", "/100").replaceAll("x", "*").replaceAll("[^\\x00-\\x7F]", "/").replaceAll(",", ".").replace("--", "+"))).doubleValue());
+            errorText = value;
+            valueMain = value ;
+            BigDecimal mNumber = new BigDecimal(value);
             String mnumber1 = mNumber.toPlainString();
 
             int index = 0;
-            for (index = 0; index < str2.length() - 1; index++) {
-                String letterNumber = String.valueOf(str2.charAt(index));
+            for (index = 0; index < value.length() - 1; index++) {
+                String letterNumber = String.valueOf(value.charAt(index));
                 letterNumber = letterNumber.toLowerCase();
                 if (letterNumber.equals("e")) {
-                    mnumber1 = str2.substring(0, index);
-                    number1 = str2.substring(index, str2.length());
+                    mnumber1 = value.substring(0, index);
+                    number1 = value.substring(index, value.length());
                     break;
                 }
 
@@ -1215,7 +1215,7 @@ public class MainActivity extends BaseAdsPopupActivity implements View.OnClickLi
                 mnumber1 = mNumber.toPlainString();
                 number = mnumber1;
             } else {
-                number = str2;
+                number = value;
             }
             errorText = number;
 
@@ -1278,7 +1278,7 @@ public class MainActivity extends BaseAdsPopupActivity implements View.OnClickLi
             // The result is stored in history only after "=" and only when the same formula text
             // is not already present. A result containing "E-" returns the shortened display text
             // rather than the raw engine output.
-            if (!str2.contains("E-")) {
+            if (!value.contains("E-")) {
                 if (equalClicked) {
                     if (!checkExits()) {
                         Result objectResult = new Result(formula.getText().toString(), mnumber1);
@@ -1286,7 +1286,7 @@ public class MainActivity extends BaseAdsPopupActivity implements View.OnClickLi
                         ShareUtils.setList("MyProduct", resultList);
                     }
                 }
-                return str2;
+                return value;
             } else {
                 if (equalClicked) {
                     if (!checkExits()) {
@@ -1297,7 +1297,7 @@ public class MainActivity extends BaseAdsPopupActivity implements View.OnClickLi
                 }
             }
             return mnumber1;
-        } catch (Exception localException) {
+        } catch (Exception e) {
 
             // On any failure the display falls back to the last text that was built successfully.
             // An expression the script engine cannot evaluate, and "Infinity", for example from
@@ -1308,28 +1308,28 @@ public class MainActivity extends BaseAdsPopupActivity implements View.OnClickLi
                 return "Error";
             }
 
-            str3 = errorText;
+            fallback = errorText;
 
-                if (str3.contains(".")) {
-                    str3 = str3.replaceAll("\\.?0*$", "");
+                if (fallback.contains(".")) {
+                    fallback = fallback.replaceAll("\\.?0*$", "");
                 }
-                str3 = str3.replace(".",typeFormat);
-                str3 = str3.length() != 0 ? str3 : "0";
-                textViewInputNumbers.setText(str3);
+                fallback = fallback.replace(".",typeFormat);
+                fallback = fallback.length() != 0 ? fallback : "0";
+                textViewInputNumbers.setText(fallback);
 
-                if (str2.contains("E-")) {
+                if (value.contains("E-")) {
                     if (equalClicked) {
                         if (!checkExits()) {
-                            Result objectResult = new Result(formula.getText().toString(), str3);
+                            Result objectResult = new Result(formula.getText().toString(), fallback);
                             resultList.add(objectResult);
                             ShareUtils.setList("MyProduct", resultList);
                         }
                     }
-                    return str3;
+                    return fallback;
                 } else {
                     if (equalClicked) {
                         if (!checkExits()) {
-                            Result objectResult = new Result(formula.getText().toString(), str2);
+                            Result objectResult = new Result(formula.getText().toString(), value);
                             resultList.add(objectResult);
                             ShareUtils.setList("MyProduct", resultList);
                         }
@@ -1338,7 +1338,7 @@ public class MainActivity extends BaseAdsPopupActivity implements View.OnClickLi
 
 
 
-            return str2;
+            return value;
         }
     }
 
@@ -1346,160 +1346,160 @@ public class MainActivity extends BaseAdsPopupActivity implements View.OnClickLi
      * This appends ")" once for each unmatched "(". For example, "2x(3+(4" becomes "2x(3+(4))".
      * Surplus ")" characters are left as they are.
      */
-    private String configparenthetical(String paramString) {
-        int j = 0;
-        int k = 0;
+    private String configparenthetical(String expression) {
+        int opened = 0;
+        int closed = 0;
         int i = 0;
-        while (i < paramString.length()) {
-            String currentCharacter = "" + paramString.charAt(i);
+        while (i < expression.length()) {
+            String currentCharacter = "" + expression.charAt(i);
             if (currentCharacter.equals("(")) {
-                j++;
+                opened++;
             }
             if (currentCharacter.equals(")")) {
-                k++;
+                closed++;
             }
             i++;
         }
-        if (j > k) {
+        if (opened > closed) {
             i = 0;
-            while (i < (j - k)) {
-                paramString += ")";
+            while (i < (opened - closed)) {
+                expression += ")";
                 i++;
             }
         }
-        return paramString;
+        return expression;
     }
     /**
      * A new "(" opens after an operator or another "(". After anything else an implicit "x(" is
      * inserted. ")" closes only while openParenthesis is above zero.
      */
     private boolean addParenthesis() {
-        int i = formula.getText().length();
-        boolean b = false;
-        String s;
+        int length = formula.getText().length();
+        boolean returnValue = false;
+        String parenthesis;
         String currentCharacter;
 
         if (formula.getText().toString().equals("0")) {
             formula.setText("(");
             dotUsed = false;
-            b = true;
+            returnValue = true;
             openParenthesis++;
         }
         else
         if (formula.getText().toString().equals("-0")) {
             formula.setText("-(");
             dotUsed = false;
-            b = true;
+            returnValue = true;
             openParenthesis++;
         }
         else {
-            if (openParenthesis > 0 && i > 0) {
-                currentCharacter = "" + formula.getText().charAt(i - 1);
+            if (openParenthesis > 0 && length > 0) {
+                currentCharacter = "" + formula.getText().charAt(length - 1);
                 switch (defineLastCharacter(currentCharacter)) {
 
                     case IS_NUMBER:
-                        s = ")";
-                        formula.setText(formula.getText() + s);
-                        b = true;
+                        parenthesis = ")";
+                        formula.setText(formula.getText() + parenthesis);
+                        returnValue = true;
                         openParenthesis--;
                         dotUsed = false;
                         break;
                     case IS_OPERAND:
-                        s = "(";
-                        formula.setText(formula.getText() + s);
-                        b = true;
+                        parenthesis = "(";
+                        formula.setText(formula.getText() + parenthesis);
+                        returnValue = true;
                         openParenthesis++;
                         dotUsed = false;
                         break;
                     case IS_OPEN_PARENTHESIS:
-                        s = "(";
-                        formula.setText(formula.getText() + s);
-                        b = true;
+                        parenthesis = "(";
+                        formula.setText(formula.getText() + parenthesis);
+                        returnValue = true;
                         openParenthesis++;
                         dotUsed = false;
                         break;
 
                     case IS_CLOSE_PARENTHESIS:
-                        s = ")";
-                        formula.setText(formula.getText() + s);
-                        b = true;
+                        parenthesis = ")";
+                        formula.setText(formula.getText() + parenthesis);
+                        returnValue = true;
                         openParenthesis--;
                         dotUsed = false;
                         break;
                     default:
                         break;
                 }
-            } else if (openParenthesis == 0 && i > 0) {
-                currentCharacter = "" + formula.getText().charAt(i - 1);
+            } else if (openParenthesis == 0 && length > 0) {
+                currentCharacter = "" + formula.getText().charAt(length - 1);
                 if (defineLastCharacter(currentCharacter) == IS_OPERAND) {
-                    s = "(";
-                    formula.setText(formula.getText() + s);
+                    parenthesis = "(";
+                    formula.setText(formula.getText() + parenthesis);
                     dotUsed = false;
-                    b = true;
+                    returnValue = true;
                     openParenthesis++;
                 } else {
-                    s = "x(";
-                    formula.setText(formula.getText() + s);
+                    parenthesis = "x(";
+                    formula.setText(formula.getText() + parenthesis);
                     dotUsed = false;
-                    b = true;
+                    returnValue = true;
                     openParenthesis++;
                 }
             }
         }
-        return b;
+        return returnValue;
     }
     /**
      * The loop condition is false from the start, so this always returns the full length.
      */
-    private int findPosPan(String paramString) {
-        int j = paramString.length();
-        int k = 0;
-        int i = j;
-        while (i > paramString.length()) {
-            if (String.valueOf(paramString.charAt(i)).equals("(")) {
-                k++;
+    private int findPosPan(String expression) {
+        int length = expression.length();
+        int opened = 0;
+        int i = length;
+        while (i > expression.length()) {
+            if (String.valueOf(expression.charAt(i)).equals("(")) {
+                opened++;
             }
             i--;
         }
-        return paramString.length() - k;
+        return expression.length() - opened;
     }
 
     /**
      * This stores the last operand together with its preceding operator, for example "+12" from
      * "5+12". It is left empty when there is no operator before the operand.
      */
-    private void saveLastExpression(String paramString) {
-        String str1 = "" + paramString.charAt(paramString.length() - 1);
-        if (paramString.length() > 1) {
-            if (str1.equals(")")) {
+    private void saveLastExpression(String expression) {
+        String lastCharacter = "" + expression.charAt(expression.length() - 1);
+        if (expression.length() > 1) {
+            if (lastCharacter.equals(")")) {
                 lastExpression = ")";
-                int j = 1;
-                for (int num = paramString.length() - 2; num >= 0; num--) {
-                    if (j > 0) {
-                        String str2 = "" + paramString.charAt(num);
-                        if (str2.equals(")")) {
-                            j++;
-                        } else if (str2.equals("(")) {
-                            j--;
+                int depth = 1;
+                for (int num = expression.length() - 2; num >= 0; num--) {
+                    if (depth > 0) {
+                        String character = "" + expression.charAt(num);
+                        if (character.equals(")")) {
+                            depth++;
+                        } else if (character.equals("(")) {
+                            depth--;
                         }
-                        lastExpression = str2 + lastExpression;
+                        lastExpression = character + lastExpression;
                     } else {
-                        if (defineLastCharacter("" + paramString.charAt(num)) == IS_OPERAND) {
-                            lastExpression = paramString.charAt(num) + lastExpression;
+                        if (defineLastCharacter("" + expression.charAt(num)) == IS_OPERAND) {
+                            lastExpression = expression.charAt(num) + lastExpression;
                             return;
                         }
                         lastExpression = "";
                     }
                 }
-            } else if (defineLastCharacter("" + str1) == IS_NUMBER) {
-                lastExpression = str1;
-                for (int num = paramString.length() - 2; num >= 0; num--) {
-                    String str2 = "" + paramString.charAt(num);
-                    if (defineLastCharacter(str2) == IS_NUMBER || defineLastCharacter(str2) == IS_DOT) {
-                        lastExpression = str2 + lastExpression;
+            } else if (defineLastCharacter("" + lastCharacter) == IS_NUMBER) {
+                lastExpression = lastCharacter;
+                for (int num = expression.length() - 2; num >= 0; num--) {
+                    String character = "" + expression.charAt(num);
+                    if (defineLastCharacter(character) == IS_NUMBER || defineLastCharacter(character) == IS_DOT) {
+                        lastExpression = character + lastExpression;
 
-                    } else if (defineLastCharacter(str2) == IS_OPERAND) {
-                        lastExpression = str2 + lastExpression;
+                    } else if (defineLastCharacter(character) == IS_OPERAND) {
+                        lastExpression = character + lastExpression;
                         return;
                     }
                     if (num == 0) {
@@ -1513,40 +1513,40 @@ public class MainActivity extends BaseAdsPopupActivity implements View.OnClickLi
      * This counts the digit characters only, so signs, separators and "E" are ignored. For
      * example, "-12.5" gives 3.
      */
-    private int validateNumber(String paramString) {
-        int j = 0;
-        int i = j;
+    private int validateNumber(String text) {
+        int digits = 0;
+        int i = digits;
         while (true) {
-            if (i >= paramString.length()) {
+            if (i >= text.length()) {
                 break;
             }
-            if (Character.isDigit(paramString.charAt(i))) {
-                j++;
+            if (Character.isDigit(text.charAt(i))) {
+                digits++;
             }
             i++;
 
         }
-        return j;
+        return digits;
     }
 
     /**
      * This returns the prefix of the text up to and including its ninth digit, or an empty string
      * when the text has fewer than nine digits.
      */
-    private String findNumber(String paramString) {
-        String str = "";
-        int j = 0;
+    private String findNumber(String text) {
+        String prefix = "";
+        int digits = 0;
         int i;
-        for (i = 0; i < paramString.length(); i++) {
-            if (Character.isDigit(paramString.charAt(i))) {
-                j++;
+        for (i = 0; i < text.length(); i++) {
+            if (Character.isDigit(text.charAt(i))) {
+                digits++;
             }
-            if (j == 9) {
-                str = paramString.substring(0, i + 1);
+            if (digits == 9) {
+                prefix = text.substring(0, i + 1);
                 break;
             }
         }
-        return str;
+        return prefix;
     }
     /**
      * This classifies a single character. The decimal separator only counts as IS_DOT when it
@@ -1577,7 +1577,7 @@ public class MainActivity extends BaseAdsPopupActivity implements View.OnClickLi
      * This resets all four operator buttons, then highlights the one matching the formula's last
      * character. A "-" that is the sign of a number (operatorMinus set) is not highlighted.
      */
-    private void defineLastCharacter1 ( ) {
+    private void highlightOperator ( ) {
         buttonAddition.setBackgroundResource(R.drawable.button_top_selector2);
         buttonAddition.setColorFilter(null);
         buttonSubtraction.setBackgroundResource(R.drawable.button_top_selector2);
@@ -1592,8 +1592,8 @@ public class MainActivity extends BaseAdsPopupActivity implements View.OnClickLi
         {
             return;
         }
-        String formula123 = formula.getText().toString() ;
-        String currentCharacter = String.valueOf(formula123.charAt(lengthFormula-1)) ;
+        String formulaText = formula.getText().toString() ;
+        String currentCharacter = String.valueOf(formulaText.charAt(lengthFormula-1)) ;
 
         if (currentCharacter.equals("+")) {
             buttonAddition.setBackgroundResource(R.drawable.backgroud_click4);
