@@ -68,11 +68,11 @@ public class SharedPreferencesGlobalUtil {
      * Stored under the plain key "status", so any other writer of "status" in this file overwrites
      * it.
      */
-    public static void setLockscreenSave(Context context, boolean num) {
+    public static void setLockscreenSave(Context context, boolean value) {
         SharedPreferences mSharedPreferences =
                 context.getSharedPreferences(SHARED_PREFERENCES_GLOBAL, MODE_PRIVATE);
         SharedPreferences.Editor editor = mSharedPreferences.edit();
-        editor.putBoolean("status", num);
+        editor.putBoolean("status", value);
         editor.commit();
     }
 
@@ -86,10 +86,10 @@ public class SharedPreferencesGlobalUtil {
     /**
      * The boolean key is "getStorageSave", and getStorageSave reads the same key.
      */
-    public static void setStorageSave(Context context, boolean num) {
+    public static void setStorageSave(Context context, boolean value) {
         SharedPreferences mSharedPreferences = context.getSharedPreferences(SHARED_PREFERENCES_GLOBAL, MODE_PRIVATE);
         SharedPreferences.Editor editor = mSharedPreferences.edit();
-        editor.putBoolean("getStorageSave", num);
+        editor.putBoolean("getStorageSave", value);
         editor.commit();
     }
 
@@ -99,10 +99,10 @@ public class SharedPreferencesGlobalUtil {
     }
 
 
-    public static void setSongSave(Context context, boolean num) {
+    public static void setSongSave(Context context, boolean value) {
         SharedPreferences mSharedPreferences = context.getSharedPreferences(SHARED_PREFERENCES_GLOBAL, MODE_PRIVATE);
         SharedPreferences.Editor editor = mSharedPreferences.edit();
-        editor.putBoolean("song", num);
+        editor.putBoolean("song", value);
         editor.commit();
     }
 
@@ -126,10 +126,10 @@ public class SharedPreferencesGlobalUtil {
         return mPerference.getBoolean(CONFIG_DARK, false);
     }
 
-    public static void setConfigdark(Context context, boolean num) {
+    public static void setConfigdark(Context context, boolean value) {
         SharedPreferences mSharedPreferences = context.getSharedPreferences(SHARED_PREFERENCES_GLOBAL, MODE_PRIVATE);
         SharedPreferences.Editor editor = mSharedPreferences.edit();
-        editor.putBoolean(CONFIG_DARK, num);
+        editor.putBoolean(CONFIG_DARK, value);
         editor.commit();
     }
 

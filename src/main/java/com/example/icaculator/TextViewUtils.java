@@ -56,25 +56,25 @@ public class TextViewUtils {
                 s.removeSpan(span);
             }
             try {
-                String[] s1;
+                String[] parts;
 
                 if (s.toString().contains(typeFormat.replace("\\", ""))) {
-                    s1 = s.toString().split(typeFormat);
+                    parts = s.toString().split(typeFormat);
                 } else {
-                    s1 = null;
+                    parts = null;
                 }
                 // starts at -1 so a leading minus sign shifts the span positions by one
                 int shortage = -1;
-                if (s1 != null) {
-                    String s2 = s1[0];
+                if (parts != null) {
+                    String integerPart = parts[0];
                     if (s.toString().contains("-")) {
-                        s2 = s1[0].replace("-", "");
+                        integerPart = parts[0].replace("-", "");
                     } else {
                         shortage = 0;
                     }
                     // Text such as "-" alone or an empty integer part throws
                     // NumberFormatException; the catch below leaves the text without separators.
-                    long value = Long.parseLong(s2);
+                    long value = Long.parseLong(integerPart);
                     String newStr = numberFormat.format(value);
                     for (int i = 0; i < newStr.length(); i++) {
                         char c = newStr.charAt(i);
@@ -91,13 +91,13 @@ public class TextViewUtils {
                         }
                     }
                 } else {
-                    String s2 = s.toString();
+                    String integerPart = s.toString();
                     if (s.toString().contains("-")) {
-                        s2 = s.toString().replace("-", "");
+                        integerPart = s.toString().replace("-", "");
                     } else {
                         shortage = 0;
                     }
-                    long value = Long.parseLong(s2);
+                    long value = Long.parseLong(integerPart);
                     String newStr = numberFormat.format(value);
                     for (int i = 0; i < newStr.length(); i++) {
                         char c = newStr.charAt(i);

@@ -103,7 +103,7 @@ public class BaseHomeActivity extends BaseActivity {
 
 
 
-    private AlertDialog Dialog_Update(boolean flag) {
+    private AlertDialog Dialog_Update(boolean canSkip) {
         AlertDialog.Builder mb = new AlertDialog.Builder(this);
         mb.setTitle(BaseConfig.getInstance().getUpdate().getTitle());
         mb.setMessage(BaseConfig.getInstance().getUpdate().getDescription());
@@ -126,7 +126,7 @@ public class BaseHomeActivity extends BaseActivity {
                 dialog.dismiss();
             }
         });
-        if (flag) {
+        if (canSkip) {
             mb.setNegativeButton(getResources().getString(R.string.base_update_bt_no), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
